@@ -1,0 +1,73 @@
+package app.ads2;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+
+import app.ads.config.InhouseAd;
+import app.ads.config.RemoteConfigParser;
+import app.constants.AdNetwork;
+import app.ui.res.Drawables;
+import app.ui.res.Layouts;
+
+/**
+ * Builds the header banner for InhouseResponseHandler3 once its response is parsed, and stores the
+ * ad's click link as the header banner link.
+ */
+public class InhouseAdLoadListener2 implements RemoteConfigParser.Callback {
+    public final InhouseResponseHandler3 handler;
+    public InhouseAdLoadListener2(InhouseResponseHandler3 handler) {
+        this.handler = handler;
+    }
+    @Override
+    public void onParsed(InhouseAd modal) {
+        // Unlike the other slots, a missing or empty campType is reported to the listener as a
+        // failure.
+        if(modal.campType ==null || modal.campType.equals("")){
+            handler.listener.onAdFailed(AdNetwork.ADS_INHOUSE," Inhouse campType null or not valid ");
+            return;
+        }
+
+        // "html" in any letter case takes the web layout; every other campType is treated as an
+        // image ad.
+        if(modal.campType.equalsIgnoreCase("html")){
+            LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(handler.context)
+                    .inflate(Layouts.ad_inhouse_web, handler.adContainer, false);
+            InhouseAdLoader.loadHtmlAd(handler.owner, inflatedLayout,modal.html);
+            handler.adContainer.addView(inflatedLayout);
+            handler.listener.onAdLoaded(handler.adContainer);
+
+        }else {
+            ImageView imageView =  new ImageView(handler.context);
+            imageView.setLayoutParams( handler.imageLayoutParams);
+            // The ImageView is added before src is checked, so it stays in the container even when
+            // the load is reported as failed.
+            handler.adContainer.addView(imageView);
+            if(modal.src !=null && !modal.src.isEmpty()){ // the new view is not laid out yet, so the loader's width is used
+                // NO_CACHE and NO_STORE bypass Picasso's memory cache both ways, so each load
+                // fetches src anew.
+                Picasso.get()
+                        .load(modal.src)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                        .resize(InhouseAdLoader.getAdContainer(handler.owner).getWidth(), imageView.getHeight())
+                        .placeholder(Drawables.blank)
+                        .into(imageView);
+                Drawable imageDrawable = imageView.getDrawable();
+                handler.adContainer.setOrientation(LinearLayout.HORIZONTAL);
+                handler.adContainer.setBackground(imageDrawable);
+                handler.listener.onAdLoaded(handler.adContainer);
+
+            }else{
+                handler.listener.onAdFailed(AdNetwork.ADS_INHOUSE," Inhouse src null ");
+            }
+            // The link is stored whether or not src was present.
+            if(modal.clickLink !=null && !modal.clickLink.isEmpty()){
+                InhouseAdLoader.setHeaderBannerClickLink(this.handler.owner, modal.clickLink);
+            }
+        }
+    }
+}

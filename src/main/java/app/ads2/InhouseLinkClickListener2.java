@@ -1,0 +1,28 @@
+package app.ads2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the loader's second click link with ACTION_VIEW when the ad view is tapped.
+ */
+public class InhouseLinkClickListener2 implements View.OnClickListener {
+   public final InhouseAdLoader owner;
+   public final Context context;
+   public InhouseLinkClickListener2(InhouseAdLoader owner, Context context) {
+      this.owner = owner;
+      this.context = context;
+   }
+   @Override
+  public void onClick(View v) {
+     // A null or empty link makes the tap do nothing.
+     if(InhouseAdLoader.getClickLink2(owner)!= null && !InhouseAdLoader.getClickLink2(owner).isEmpty()) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(InhouseAdLoader.getClickLink2(owner)));
+        // NEW_TASK lets the start work from a context that is not an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+     }
+  }
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the loader's fourth click link with ACTION_VIEW when the ad view is tapped.
+ */
+public class InhouseLinkClickListener4 implements View.OnClickListener {
+   public final InhouseAdLoader owner;
+   public final Context context;
+   public InhouseLinkClickListener4(InhouseAdLoader owner, Context context) {
+      this.owner = owner;
+      this.context = context;
+   }
+   @Override
+  public void onClick(View v) {
+     // A null or empty link makes the tap do nothing.
+     if(InhouseAdLoader.getClickLink4(owner)!= null && !InhouseAdLoader.getClickLink4(owner).isEmpty()) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(InhouseAdLoader.getClickLink4(owner)));
+        // NEW_TASK lets the start work from a context that is not an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+     }
+  }
+}

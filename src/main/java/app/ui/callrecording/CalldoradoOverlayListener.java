@@ -1,0 +1,22 @@
+package app.ui.callrecording;
+
+import android.os.Bundle;
+
+import com.calldorado.Calldorado;
+
+public class CalldoradoOverlayListener implements Calldorado.CalldoradoOverlayCallback {
+
+    public final SettingsHostActivity activity;
+    public final Bundle overlayBundle;
+
+    public CalldoradoOverlayListener(SettingsHostActivity activity, Bundle bundle) {
+        this.activity = activity;
+        this.overlayBundle = bundle;
+    }
+
+    @Override
+    public void ba(boolean success) {
+        // Runs Calldorado.c with the stored bundle whatever the success flag says.
+        Calldorado.c(activity, overlayBundle);
+    }
+}

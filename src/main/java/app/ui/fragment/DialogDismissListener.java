@@ -1,0 +1,17 @@
+package app.ui.fragment;
+
+import android.content.DialogInterface;
+
+public class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public DialogDismissListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Every button refreshes the host's ads; the button index is ignored.
+        fragment.refreshHostAds();
+    }
+}

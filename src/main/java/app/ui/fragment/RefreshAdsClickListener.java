@@ -1,0 +1,17 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+public class RefreshAdsClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+
+    public RefreshAdsClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same action as RecordingSettingClickListener: refreshes the host's ads.
+        fragment.refreshHostAds();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.fragment;
+
+import com.calldorado.manual_search.CDOSearchProcessListener;
+
+/**
+ * All three search callbacks are empty, so search progress and status text are not reflected in
+ * the fragment.
+ */
+public class SearchProcessListener implements CDOSearchProcessListener {
+
+    public final ManualSearchFragment fragment;
+
+    public SearchProcessListener(ManualSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void Ob() {
+
+    }
+
+    @Override
+    public void ha(String statusText) {
+
+    }
+
+    @Override
+    public void _a() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import app.util.CallUtils;
+
+public class TrackClickListener implements View.OnClickListener {
+
+    public final ManualSearchFragment fragment;
+
+    public TrackClickListener(ManualSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The event is logged before tracking starts.
+        CallUtils.logEvent2(v.getContext(), "Track_Mobile_Locator", "MobileNumberTrack", "AN_CLick_on_Mobile_number_Track_Button");
+
+        ManualSearchFragment.trackNumber(fragment);
+    }
+}
