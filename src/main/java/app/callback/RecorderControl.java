@@ -10,4 +10,7 @@ public interface RecorderControl {
     void setRecorderState(int state);
     void resumeRecording();
     void releaseRecorder();
+    void openRecordings();
+    void openSettings();
+    void openCallerId();
 }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Date;
 
-import e.a.a.b_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 public class Recording extends ListItem implements Serializable {
     public File file;
@@ -18,7 +18,7 @@ public class Recording extends ListItem implements Serializable {
     /**
      * Transient: drawable and thumbnail are not serialized and are null after deserializing.
      */
-    public transient b_2 drawable;
+    public transient TextDrawable drawable;
     public boolean isOutgoing;
     public boolean isFlagged;
     public boolean isNoted;

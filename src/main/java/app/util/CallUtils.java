@@ -647,9 +647,9 @@ public class CallUtils {
             }
 
             View snackbarView = snackbar.getView();
-            snackbarView.setBackgroundColor(b.i.b.a_2.D(view.getContext(), R.color.snakbar_bg));
+            snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.snakbar_bg));
             ((TextView) snackbarView.findViewById(com.calldorado.android.R.id.snackbar_text))
-                    .setTextColor(b.i.b.a_2.D(view.getContext(), R.color.snakbar_text));
+                    .setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.snakbar_text));
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,34 +7,34 @@ import core.update.UpdateCallback;
 
 public class InAppUpdateManager {
 
-    public e.f.b.c.a.a.b_2 appUpdateManager;
-    public e.f.b.c.a.b.b_2 installStateListener;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+    public com.google.android.play.core.install.InstallStateUpdatedListener installStateListener;
     public Activity activity;
 
     public InAppUpdateManager(Activity activity) {
         this.activity = activity;
     }
 
-    public static e.f.b.c.a.b.b_2 getInstallStateListener(InAppUpdateManager manager) {
+    public static com.google.android.play.core.install.InstallStateUpdatedListener getInstallStateListener(InAppUpdateManager manager) {
         return manager.installStateListener;
     }
 
-    public static e.f.b.c.a.a.b_2 getAppUpdateManager(InAppUpdateManager manager) {
+    public static com.google.android.play.core.appupdate.AppUpdateManager getAppUpdateManager(InAppUpdateManager manager) {
         return manager.appUpdateManager;
     }
 
-    public final void startFlexibleUpdate(e.f.b.c.a.a.a_2 appUpdateInfo) {
+    public final void startFlexibleUpdate(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         try {
-            this.appUpdateManager.a(appUpdateInfo, 0, this.activity, 530);
+            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 530);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
             this.unregisterInstallListener();
         }
     }
 
-    public final void startImmediateUpdate(e.f.b.c.a.a.a_2 appUpdateInfo) {
+    public final void startImmediateUpdate(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         try {
-            this.appUpdateManager.a(appUpdateInfo, 1, this.activity, 530);
+            this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 530);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -42,29 +42,29 @@ public class InAppUpdateManager {
 
     public void checkForUpdates() {
         this.appUpdateManager
-                .Qb()
-                .a(new UpdateCheckSuccessListener(this));
+                .getAppUpdateInfo()
+                .addOnSuccessListener(new UpdateCheckSuccessListener(this));
     }
 
     public void unregisterInstallListener() {
         if (this.appUpdateManager != null && this.installStateListener != null) {
-            this.appUpdateManager.b(this.installStateListener);
+            this.appUpdateManager.unregisterListener(this.installStateListener);
         }
     }
 
-    public static void delegateFlexibleUpdate(InAppUpdateManager manager, e.f.b.c.a.a.a_2 appUpdateInfo) {
+    public static void delegateFlexibleUpdate(InAppUpdateManager manager, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         manager.startFlexibleUpdate(appUpdateInfo);
     }
 
-    public static void delegateImmediateUpdate(InAppUpdateManager manager, e.f.b.c.a.a.a_2 appUpdateInfo) {
+    public static void delegateImmediateUpdate(InAppUpdateManager manager, com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         manager.startImmediateUpdate(appUpdateInfo);
     }
 
     public void initUpdateManager(UpdateCallback callback) {
-        this.appUpdateManager = e.f.b.c.a.a.c_2.create(this.activity);
+        this.appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.activity);
 
-        e.f.b.c.a.e.b_2<e.f.b.c.a.a.a_2> appUpdateInfoTask = this.appUpdateManager.Qb();
+        com.google.android.gms.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
         this.installStateListener = new InstallStateListener(this);
-        appUpdateInfoTask.a(new UpdateInfoSuccessListener(this, callback));
+        appUpdateInfoTask.addOnSuccessListener(new UpdateInfoSuccessListener(this, callback));
     }
 }

@@ -1,6 +1,6 @@
 package app.inapp.ui;
 
-public class InstallStateListener implements e.f.b.c.a.b.b_2 {
+public class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     private final InAppUpdateManager manager;
 
@@ -9,10 +9,10 @@ public class InstallStateListener implements e.f.b.c.a.b.b_2 {
     }
 
     @Override
-    public void j(e.f.b.c.a.b.a_2 state) {
-        System.out.println("InAppUpdateManager.onStateUpdate "+state.zN());
+    public void onStateUpdate(com.google.android.play.core.install.InstallState state) {
+        System.out.println("InAppUpdateManager.onStateUpdate "+state.installStatus());
 
-        if(state.zN()==11) {
+        if(state.installStatus()==11) {
             this.manager.unregisterInstallListener();
         }
 

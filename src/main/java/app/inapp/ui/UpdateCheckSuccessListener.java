@@ -1,6 +1,6 @@
 package app.inapp.ui;
 
-public class UpdateCheckSuccessListener implements e.f.b.c.a.e.a_2<e.f.b.c.a.a.a_2> {
+public class UpdateCheckSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
 
     private final InAppUpdateManager manager;
 
@@ -9,13 +9,13 @@ public class UpdateCheckSuccessListener implements e.f.b.c.a.e.a_2<e.f.b.c.a.a.a
     }
 
     @Override
-    public void onSuccess(e.f.b.c.a.a.a_2 appUpdateInfo) {
+    public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
         // If the update is downloaded, stop listening for install state changes.
-        if (appUpdateInfo.zN() == 11){
+        if (appUpdateInfo.installStatus() == 11){
             this.manager.unregisterInstallListener();
         }
 
-        if (appUpdateInfo.BN() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
 
             // If an in-app update is already running, resume the update.
             InAppUpdateManager.delegateImmediateUpdate(this.manager, appUpdateInfo);

@@ -2,7 +2,7 @@ package app.inapp.ui;
 
 import core.update.UpdateCallback;
 
-public class UpdateInfoSuccessListener implements e.f.b.c.a.e.a_2<e.f.b.c.a.a.a_2> {
+public class UpdateInfoSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
 
     private final InAppUpdateManager manager;
     private final UpdateCallback callback;
@@ -13,17 +13,17 @@ public class UpdateInfoSuccessListener implements e.f.b.c.a.e.a_2<e.f.b.c.a.a.a_
     }
 
     @Override
-    public void onSuccess(e.f.b.c.a.a.a_2 appUpdateInfo) {
-        System.out.println("InAppUpdateManager.onSuccess "+appUpdateInfo.BN());
+    public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
+        System.out.println("InAppUpdateManager.onSuccess "+appUpdateInfo.updateAvailability());
 
-        if(appUpdateInfo.BN()== 2) {
+        if(appUpdateInfo.updateAvailability()== 2) {
 
             this.callback.onUpdateAvailable();
 
-            if(appUpdateInfo.wh(0)) {
-                InAppUpdateManager.getAppUpdateManager(this.manager).a(InAppUpdateManager.getInstallStateListener(this.manager));
+            if(appUpdateInfo.isUpdateTypeAllowed(0)) {
+                InAppUpdateManager.getAppUpdateManager(this.manager).registerListener(InAppUpdateManager.getInstallStateListener(this.manager));
                 InAppUpdateManager.delegateFlexibleUpdate(this.manager, appUpdateInfo);
-            } else if (appUpdateInfo.wh(1)) {
+            } else if (appUpdateInfo.isUpdateTypeAllowed(1)) {
                 InAppUpdateManager.delegateImmediateUpdate(this.manager, appUpdateInfo);
             }
 

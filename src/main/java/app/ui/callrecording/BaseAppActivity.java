@@ -20,8 +20,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -222,6 +224,14 @@ public abstract class BaseAppActivity extends AppCompatActivity {
             adManager.showFullAds(this, false);
             System.out.println("handle exit  calling from app ");
         }
+    }
+
+    public void setupToolbar(View toolbar) {
+        setSupportActionBar((Toolbar) toolbar);
+    }
+
+    public ActionBar getActionBarCompat() {
+        return getSupportActionBar();
     }
 
     public AdViewProvider getAdManager() {

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ActionClickListener implements View.OnClickListener {
 
-    public final ManualSearchFragment fragment;
+    public final PhoneLocatorFragment fragment;
 
-    public ActionClickListener(ManualSearchFragment fragment) {
+    public ActionClickListener(PhoneLocatorFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -15,6 +15,6 @@ public class ActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ManualSearchFragment.onCallLogClick(fragment);
+        PhoneLocatorFragment.onCallLogClick(fragment);
     }
 }

@@ -74,7 +74,7 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
         recyclerView.setLayoutManager(layoutManager);
 
         int spacing = getResources().getDimensionPixelOffset(R.dimen.dashboard_item_spacing);
-        recyclerView.a(new SpacingItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
 
         EventBus bus = EventBus.getInstance();
         bus.registerListener(this);
@@ -126,7 +126,7 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
             noDataView.setVisibility(View.VISIBLE);
         } else {
             noDataView.setVisibility(View.GONE);
-            recyclerView.Ob(0);
+            recyclerView.scrollToPosition(0);
             recentCallView.setVisibility(View.VISIBLE);
             countText.setVisibility(View.VISIBLE);
             showRecordingCount(numRec);

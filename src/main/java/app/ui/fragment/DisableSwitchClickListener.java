@@ -12,6 +12,6 @@ public class DisableSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the backup screen with false, same as DisableToggleClickListener.
-        SettingsFragment.openBackupScreenFrom(fragment, false);
+        SettingsFragment.openBackupScreenFor(fragment, false);
     }
 }

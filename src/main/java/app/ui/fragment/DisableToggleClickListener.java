@@ -12,6 +12,6 @@ public class DisableToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same call as DisableSwitchClickListener; both pass false.
-        SettingsFragment.openBackupScreenFrom(fragment, false);
+        SettingsFragment.openBackupScreenFor(fragment, false);
     }
 }

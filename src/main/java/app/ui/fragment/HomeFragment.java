@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * page. Otherwise only adPosition shows recordings. adPosition is 1 only when the config is
      * "1" and there are at least 2 pages.
      */
-    private static class HomePagerAdapter extends b.n.a.B {
+    private static class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public final int adPosition;
         public final int count;

@@ -20,7 +20,7 @@ import com.app.autocallrecorder.callblocker.callblocking.BlockListView;
 import app.ads2.AdDialogHost;
 import app.callback.RecorderControl;
 import app.util.CallUtils;
-import ads.AdViewProvider;
+import app.ads.AdViewProvider;
 import ads.AppRater;
 import core.UserSessionActivity;
 

@@ -22,7 +22,7 @@ import com.app.autocallrecorder.R;
 import com.calldorado.Calldorado;
 import com.calldorado.manual_search.CDOPhoneNumber;
 
-import ads.AdViewProvider;
+import app.ads.AdViewProvider;
 
 /**
  * Screen for entering a phone number and starting a search on it, with a call-log button and an ad

@@ -42,8 +42,8 @@ public class RecordingPathReceiver extends BroadcastReceiver {
             PrefsHelper.putString(
                     fragment.getContext(), "PREF_RECORDING_PATH", dir
             );
-            SettingsFragment.checkHiddenFolder(fragment, file, true);
-            SettingsFragment.scanRecordings(fragment, prevPath, dir);
+            SettingsFragment.applyHiddenStateFor(fragment, file, true);
+            SettingsFragment.scanRecordingFilesFor(fragment, prevPath, dir);
         }
     }
 }

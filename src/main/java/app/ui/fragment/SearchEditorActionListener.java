@@ -8,9 +8,9 @@ import com.app.autocallrecorder.R;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
-    public final ManualSearchFragment fragment;
+    public final PhoneLocatorFragment fragment;
 
-    public SearchEditorActionListener(ManualSearchFragment fragment) {
+    public SearchEditorActionListener(PhoneLocatorFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returning true consumes the action so the editor applies no default handling.
         if (actionId == R.integer.track || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ManualSearchFragment.trackNumber(fragment);
+            PhoneLocatorFragment.trackNumber(fragment);
             return true;
         }
         return false;

@@ -8,9 +8,9 @@ import com.calldorado.manual_search.CDOSearchProcessListener;
  */
 public class SearchProcessListener implements CDOSearchProcessListener {
 
-    public final ManualSearchFragment fragment;
+    public final PhoneLocatorFragment fragment;
 
-    public SearchProcessListener(ManualSearchFragment fragment) {
+    public SearchProcessListener(PhoneLocatorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import app.util.CallUtils;
 
 public class TrackClickListener implements View.OnClickListener {
 
-    public final ManualSearchFragment fragment;
+    public final PhoneLocatorFragment fragment;
 
-    public TrackClickListener(ManualSearchFragment fragment) {
+    public TrackClickListener(PhoneLocatorFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,6 +18,6 @@ public class TrackClickListener implements View.OnClickListener {
         // The event is logged before tracking starts.
         CallUtils.logEvent2(v.getContext(), "Track_Mobile_Locator", "MobileNumberTrack", "AN_CLick_on_Mobile_number_Track_Button");
 
-        ManualSearchFragment.trackNumber(fragment);
+        PhoneLocatorFragment.trackNumber(fragment);
     }
 }

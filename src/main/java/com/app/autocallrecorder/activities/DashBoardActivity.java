@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.app.autocallrecorder.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import lib.callback.UpdateCallback;
+import core.update.UpdateCallback;
 import app.inapp.ui.InAppUpdateManager;
 
 import app.ui.callrecording.SettingsHostActivity;
@@ -21,7 +21,7 @@ import app.ui.fragment.HomeFragment;
 import app.ui.fragment.MorePageFragment;
 import app.core.main.util.ActivityTracker;
 import app.util.CallUtils;
-import app.core.session.UserSessionActivity;
+import core.UserSessionActivity;
 
 /**
  * Bottom-navigation host with Home, FAQ and More tabs. The bottom banner is shown only on FAQ and

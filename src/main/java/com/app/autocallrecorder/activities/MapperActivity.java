@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import lib.ads.AdViewProvider;
+import app.ads.AdViewProvider;
 
 import app.util.CallUtils;
 

@@ -61,7 +61,7 @@ public class PasswordPageActivity extends BaseAppActivity implements TextWatcher
         boolean shouldShow = shouldShowAds();
         if (shouldShow) {
             LinearLayout adsBanner = (LinearLayout) findViewById(R.id.adsbanner);
-            LinearLayout container = getConditionalAdView();
+            LinearLayout container = (LinearLayout) getConditionalAdView();
 
             adsBanner.addView(container);
         }
@@ -173,7 +173,7 @@ public class PasswordPageActivity extends BaseAppActivity implements TextWatcher
 
     public void onClickPasswordRecovery(View view) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.container, new PasswordRecoveryFragment());
+        transaction.replace(R.id.container, new PasswordRecoveryFragment());
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -25,9 +25,9 @@ public class SelectFolderActivity extends BaseAppActivity implements DirectoryCh
         setContentView(R.layout.activtity_select_directory);
 
         final DirectoryChooserConfig.Builder builder = DirectoryChooserConfig.builder();
-        builder.Nd("Call Recording");
-        builder.Ed(true);
-        builder.Dd(true);
+        builder.newDirectoryName("Call Recording");
+        builder.allowReadOnlyDirectory(true);
+        builder.allowNewDirectoryNameModification(true);
 
         mDialog = DirectoryChooserFragment.newInstance(builder.build());
         mDialog.show(getFragmentManager(), null);

@@ -12,7 +12,7 @@ import com.app.autocallrecorder.R;
 
 import app.model.options.DrawerItem;
 import app.ui.base.BackupFragment;
-import app.ui.base.UserSessionActivity;
+import core.UserSessionActivity;
 import app.ui.fragment.FaqFragment;
 import app.ui.fragment.PhoneLocatorFragment;
 import app.ui.fragment.RecordingFragment;

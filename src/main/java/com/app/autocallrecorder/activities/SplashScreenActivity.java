@@ -24,9 +24,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.app.autocallrecorder.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import engine.ads.AdViewProvider;
-import engine.billing.AdInitListener;
-import engine.billing.PurchaseManager;
+import app.ads.AdViewProvider;
+import app.billing.AdInitListener;
+import app.billing.PurchaseManager;
 import engine.permission.PermissionHelper;
 import app.config.AppConfig2;
 import app.ads2.AdDialogHost;
@@ -38,11 +38,11 @@ import app.recorder.core.ui.SnackbarActionListener;
 import app.recorder.core.ui.SplashAdCallback;
 import app.recorder.core.ui.StartClickListener;
 import app.recorder.core.ui.AnimationEndListener;
-import app.recorder.core.fragment.DisablePromptDialog;
+import app.ui.fragment.DisablePromptDialog;
 import app.util.CallUtils;
 import app.util.PrefsHelper;
 import app.util.EventBus;
-import app.recorder.core.util.AppLogger;
+import com.calldorado.android.CalldoradoLog;
 
 public class SplashScreenActivity extends AppCompatActivity {
     public RelativeLayout rlStart;
@@ -193,7 +193,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Only the presence of the key counts, not its value.
         boolean isFromNotification = getIntent().hasExtra("PARAM_FROM_NOTI");
 
-        AppLogger.debug("splash..", "appLaunch.."+clickValue+"  "+filePath+"  "+fileType+"  "+isFromNotification);
+        CalldoradoLog.debug("splash..", "appLaunch.."+clickValue+"  "+filePath+"  "+fileType+"  "+isFromNotification);
 
         try {
             // Click extras win over file extras. A "type" extra alone is enough to take the
@@ -268,7 +268,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(SplashScreenActivity.this, R.color.colorAccent));
             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbar.setAction(R.string.ok, new SnackbarActionListener(this));
-            snackbar.rh(-1);
+            snackbar.setDuration(-1);
             snackbar.show();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 100);

@@ -20,13 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.callrecording.SettingsHostActivity;
 import app.recorder.core.ui.DrawerToggle;
 import app.recorder.core.adapter.TabPagerAdapter;
-import app.recorder.core.fragment.CallListFragment;
-import app.recorder.core.fragment.SettingsFragment;
+import app.ui.fragment.RecordingFragment;
+import app.ui.fragment.SettingsFragment;
 import app.ui.fragment.MorePageFragment;
 import app.util.PrefsHelper;
 import app.util.CallUtils;
 import app.model.options.DrawerItem;
-import app.recorder.backup.BackupFragment;
+import app.ui.base.BackupFragment;
 
 public class TabbedActivity extends SettingsHostActivity implements View.OnTouchListener {
     public Toolbar toolbar;
@@ -69,13 +69,13 @@ public class TabbedActivity extends SettingsHostActivity implements View.OnTouch
         viewPager.setOffscreenPageLimit(DrawerItem.values().length);
 
         // Listen to swipe page change
-        viewPager.a(new PageSelectedListener(this , tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new PageSelectedListener(this , tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         tabLayout.setupWithViewPager(viewPager);
 
         ActionBarDrawerToggle actionBarDrawerToggle = new DrawerToggle(this, this,
                 drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
         // Called after the toggle is attached so the indicator matches the current drawer state.
         actionBarDrawerToggle.syncState();
@@ -96,8 +96,8 @@ public class TabbedActivity extends SettingsHostActivity implements View.OnTouch
         }
 
         @Override
-        public void ra(int position) {
-            super.ra(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
             activity.refreshFragment(position);
         }
     }
@@ -130,10 +130,10 @@ public class TabbedActivity extends SettingsHostActivity implements View.OnTouch
         super.onNewIntent(intent);
         if(pagerAdapter != null && viewPager != null){
             Fragment fragment = pagerAdapter.getFragmentAt(viewPager.getCurrentItem());
-            // The "query" extra goes only to a CallListFragment on the current page and may be
+            // The "query" extra goes only to a RecordingFragment on the current page and may be
             // null. setIntent is not called, so getIntent() keeps the launching intent.
-            if (fragment instanceof CallListFragment) {
-                ((CallListFragment) fragment).onSearchQuery(intent.getStringExtra("query"));
+            if (fragment instanceof RecordingFragment) {
+                ((RecordingFragment) fragment).setSearchQuery(intent.getStringExtra("query"));
             }
         }
     }
@@ -179,7 +179,7 @@ public class TabbedActivity extends SettingsHostActivity implements View.OnTouch
         if (menuId == R.id.rl_login) {
             morePageFragment.onMoreItemSelected(pendingMenuId);
         } else {
-            drawerLayout.Ab(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -205,8 +205,8 @@ public class TabbedActivity extends SettingsHostActivity implements View.OnTouch
 
     @Override public void onBackPressed() {
         drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.Fb(Gravity.START)) {
-            drawerLayout.Ab(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

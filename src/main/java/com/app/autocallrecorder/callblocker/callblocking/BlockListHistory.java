@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.views.CircleImageView;
 
-import adsdk.core.AdViewProvider;
+import app.ads.AdViewProvider;
 import app.config.AppConfig2;
 
 import blocker.call.app.core.db.BlockDatabase;

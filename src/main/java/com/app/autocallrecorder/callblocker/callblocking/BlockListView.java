@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import com.app.autocallrecorder.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import adsdk.core.AdViewProvider;
+import app.ads.AdViewProvider;
 import app.config.AppConfig2;
 
 import blocker.call.app.core.db.BlockDatabase;

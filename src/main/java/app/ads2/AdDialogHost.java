@@ -1,0 +1,62 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.app.autocallrecorder.R;
+
+import engine.permission.PermissionHelper;
+
+/**
+ * The app's own prompts: the splash's terms notice, share, feedback and more apps.
+ */
+public class AdDialogHost {
+    public static final String PRIVACY_URL = "http://privacy.example/privacy-policy.php";
+
+    /**
+     * The notice shows on every start; the first start, which passes through it on the timer,
+     * counts as accepting the terms.
+     */
+    public void setupTermsLayout(Activity activity, LinearLayout layout, boolean accepted) {
+        layout.setVisibility(View.VISIBLE);
+        layout.setOnClickListener(v -> open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL))));
+        if (!accepted) new PermissionHelper(activity).accept();
+    }
+
+    public static String storeLink(Context context) {
+        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+    }
+
+    public void showShare(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, storeLink(context));
+        open(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
+    }
+
+    public void showFeedback(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback");
+        open(context, intent);
+    }
+
+    public void showMoreApps(Context context) {
+        open(context, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/developer?id=" + context.getPackageName())));
+    }
+
+    public static void open(Context context, Intent intent) {
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

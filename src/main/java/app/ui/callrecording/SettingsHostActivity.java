@@ -1,0 +1,143 @@
+package app.ui.callrecording;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.ShowFragmentActivity;
+
+import app.callback.RecorderControl;
+import app.model.options.DrawerItem;
+import app.recording.adapter.LanguageAdapter;
+import app.ui.fragment.MorePageFragment;
+import app.util.PrefsHelper;
+import core.UserSessionActivity;
+
+/**
+ * Base of the two home screens (DashBoardActivity, TabbedActivity). The RecorderControl calls of
+ * the home and More pages are routed here: startRecording signs in, stopRecording opens the
+ * record-call setting, pauseRecording the caller-ID search, releaseRecorder the language choice,
+ * setRecorderState a More-page row.
+ */
+public abstract class SettingsHostActivity extends UserSessionActivity implements RecorderControl {
+    public MorePageFragment moreFragment;
+    public MorePageFragment morePageFragment;
+
+    public abstract void openRecordings();
+
+    public abstract void openSettings();
+
+    public abstract void openMobileLocator();
+
+    @Override
+    public void openCallerId() {
+        openMobileLocator();
+    }
+
+    @Override
+    public void startRecording() {
+        Intent intent = new Intent(this, ShowFragmentActivity.class);
+        intent.putExtra("type", DrawerItem.BACKUP.name());
+        startActivity(intent);
+    }
+
+    @Override
+    public void stopRecording() {
+        showRecordCallSetting();
+    }
+
+    @Override
+    public void pauseRecording() {
+        openMobileLocator();
+    }
+
+    @Override
+    public void resumeRecording() {
+        openRecordings();
+    }
+
+    @Override
+    public void setRecorderState(int id) {
+        onDrawerMenuClick(id);
+    }
+
+    @Override
+    public void releaseRecorder() {
+        int position = PrefsHelper.getInt(this, "PREF_LANGUAGE_POSTION", 0);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.language)
+                .setSingleChoiceItems(new LanguageAdapter(this, position), position,
+                        new LanguageSelectListener(this, this))
+                .show();
+    }
+
+    public void showRecordCallSetting() {
+        openSettings();
+    }
+
+    public void onDrawerMenuClick(int menuId) {
+        onMoreItemSelected(menuId);
+    }
+
+    public void onMoreItemSelected(int id) {
+        if (morePageFragment != null) morePageFragment.onMoreItemSelected(id);
+    }
+
+    public void onSettingsRequested() {
+        openSettings();
+    }
+
+    public void onActionCompleted() {
+    }
+
+    public void onSessionInfoLoaded() {
+        storeSessionInfo(getAccessToken(), getUserPlan());
+    }
+
+    public void refreshAccount() {
+        updateAccount(getToken(), getEmail());
+    }
+
+    @Override
+    public void refreshState() {
+        MorePageFragment more = moreFragment != null ? moreFragment : morePageFragment;
+        if (more == null || more.getView() == null) return;
+        if (isLoggedIn()) more.showLoginInfo(getUserEmail(), getUserName());
+        else more.resetLoginView();
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        super.onBitmapReady(bitmap);
+        MorePageFragment more = moreFragment != null ? moreFragment : morePageFragment;
+        if (more != null && more.getView() != null && bitmap != null) more.setProfileBitmap(bitmap);
+    }
+
+    public void onUpdateAvailable() {
+    }
+
+    /** No update to install: the start-up ad may show. */
+    public void onUpdateNotAvailable() {
+        showStartupAd();
+    }
+
+    public void showStartupAd() {
+        if (!isFromCall()) getAdManager().showFullAds(this);
+    }
+
+    /** A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings. */
+    public void initCommon() {
+        if (getIntent().getBooleanExtra("PARAM_OPEN_SETTING", false)) showRecordCallSetting();
+    }
+
+    public void initCommonViews() {
+        initCommon();
+    }
+
+    public void loadFragment(Fragment fragment, boolean addToBackStack, int containerId) {
+        addFragmentToBackStack(fragment, addToBackStack, containerId);
+    }
+}

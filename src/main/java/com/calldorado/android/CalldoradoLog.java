@@ -1,0 +1,13 @@
+package com.calldorado.android;
+
+import android.util.Log;
+
+/**
+ * The one logger of the app and the SDK.
+ */
+public class CalldoradoLog {
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+}
