@@ -181,6 +181,7 @@ abstract class ProcessingBase : ProcessingLifecycle {
                     configredWithBluetooth = true
                 }
             }
+            else -> {}
         }
         recorder!!.start()
         // started becomes true only after start() returns without throwing.
