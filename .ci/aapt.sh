@@ -3,7 +3,7 @@
 set -e
 T=target
 rm -rf $T/aar-x; mkdir -p $T/aar-x $T/classes $T/generated-sources/r
-S=""; P="com.calldorado.android"
+S=""; P="com.calldorado.android:com.vungle.warren"
 for f in $T/aar/*.aar; do
   n=$(basename $f .aar); d=$T/aar-x/$n; mkdir -p $d
   unzip -q -o $f -d $d

@@ -8,7 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.CallPlayerActivity;
+
+import app.inapp.BillingDetailActivity;
 
 import engine.permission.PermissionHelper;
 
@@ -26,6 +31,18 @@ public class AdDialogHost {
         layout.setVisibility(View.VISIBLE);
         layout.setOnClickListener(v -> open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL))));
         if (!accepted) new PermissionHelper(activity).accept();
+    }
+
+    /**
+     * The player's in-house prompt: going pro removes the ads.
+     */
+    public void showDialog(CallPlayerActivity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.upgrade_msg)
+                .setPositiveButton(R.string.get_pro, (dialog, which) ->
+                        activity.startActivity(new Intent(activity, BillingDetailActivity.class)))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     public static String storeLink(Context context) {

@@ -82,12 +82,8 @@ public class EventBus {
             recording.file = file;
             recording.fileName = name;
             recording.date = CallUtils.getDate(name);
-            recording.number = CallUtils.extractNumber(name);
-            recording.isOutgoing = CallUtils.isOutgoingName(name);
-            recording.isFlagged = CallUtils.isFlaggedName(name);
+            CallUtils.loadRecordingInfo(context, recording);
             recording.isStarred = recording.isFlagged;
-            recording.recordingId = CallUtils.getTagFromName(name);
-            recording.contactDisplayName = CallUtils.lookupContactName(context, recording.number);
             recordings.add(recording);
         }
         Collections.sort(recordings, (a, b) -> b.date.compareTo(a.date));

@@ -5,15 +5,12 @@ import android.text.TextUtils;
 
 import com.app.autocallrecorder.R;
 
-import java.io.File;
-
 import app.callback.RecordingChangeListener;
 import app.model.Recording;
 import app.util.CallUtils;
 
 /**
- * Saves the edited number into the recording's file name (the TP3…TP4 part) and reports the
- * renamed recording.
+ * Saves the edited number into the recording's file name and reports the renamed recording.
  */
 public class UpdateNumberClickListener implements DialogInterface.OnClickListener {
     public final BaseAppActivity activity;
@@ -34,29 +31,8 @@ public class UpdateNumberClickListener implements DialogInterface.OnClickListene
             activity.showToastResourceId(R.string.number_not_valid);
             return;
         }
-        File renamed = renameNumber(recording.file, number);
-        if (renamed == null) {
-            activity.showToastResourceId(R.string.failed_fav_rename);
-            return;
-        }
-        recording.file = renamed;
-        recording.fileName = renamed.getName();
-        recording.number = number;
-        recording.contactDisplayName = CallUtils.lookupContactName(activity, number);
         recording.isNoted = false;
-        listener.onRecordingChanged(recording);
-    }
-
-    /**
-     * The file with the number between TP3 and TP4 replaced, or null when it cannot be renamed.
-     */
-    public static File renameNumber(File file, String number) {
-        if (file == null) return null;
-        String name = file.getName();
-        int start = name.indexOf("TP3");
-        int end = name.indexOf("TP4");
-        if (start < 0 || end < start) return null;
-        File target = new File(file.getParent(), name.substring(0, start + 3) + number + name.substring(end));
-        return file.renameTo(target) ? target : null;
+        CallUtils.renameRecordingNumber(recording, number, listener);
+        recording.fileName = recording.file.getName();
     }
 }

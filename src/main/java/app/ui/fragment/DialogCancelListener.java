@@ -3,10 +3,10 @@ package app.ui.fragment;
 import android.view.View;
 
 public class DialogCancelListener implements View.OnClickListener {
-    public final b.b.a.n dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final RecordingFragment fragment;
 
-    public DialogCancelListener(RecordingFragment fragment, b.b.a.n dialog) {
+    public DialogCancelListener(RecordingFragment fragment, androidx.appcompat.app.AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

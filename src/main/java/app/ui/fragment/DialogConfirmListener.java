@@ -3,10 +3,10 @@ package app.ui.fragment;
 import android.view.View;
 
 public class DialogConfirmListener implements View.OnClickListener {
-    public final b.b.a.n dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final RecordingFragment fragment;
 
-    public DialogConfirmListener(RecordingFragment fragment, b.b.a.n dialog) {
+    public DialogConfirmListener(RecordingFragment fragment, androidx.appcompat.app.AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -3,9 +3,9 @@ package app.ui.fragment;
 import android.content.DialogInterface;
 
 public class RetryDialogListener implements DialogInterface.OnClickListener {
-    public final CallListFragment owner;
+    public final RecordingFragment owner;
 
-    public RetryDialogListener(CallListFragment owner) {
+    public RetryDialogListener(RecordingFragment owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public class RetryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
-        CallListFragment.setLoading(owner, false);
-        CallListFragment.reloadRecordings(owner);
+        RecordingFragment.setLoading(owner, false);
+        RecordingFragment.reloadRecordings(owner);
     }
 }

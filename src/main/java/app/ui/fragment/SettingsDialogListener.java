@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import app.ui.callrecording.SettingsHostActivity;
 
 public class SettingsDialogListener implements DialogInterface.OnClickListener {
-    public final CallListFragment owner;
+    public final RecordingFragment owner;
 
-    public SettingsDialogListener(CallListFragment owner) {
+    public SettingsDialogListener(RecordingFragment owner) {
         this.owner = owner;
     }
 

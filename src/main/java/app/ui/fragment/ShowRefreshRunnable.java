@@ -4,14 +4,14 @@ package app.ui.fragment;
  * Turns on the owner's refresh spinner. The swipe layout must already be bound when this runs.
  */
 public class ShowRefreshRunnable implements Runnable {
-    public final CallListFragment owner;
+    public final RecordingFragment owner;
 
-    public ShowRefreshRunnable(CallListFragment owner) {
+    public ShowRefreshRunnable(RecordingFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        CallListFragment.getSwipeRefreshLayout(owner).setRefreshing(true);
+        RecordingFragment.getSwipeRefresh(owner).setRefreshing(true);
     }
 }
