@@ -216,6 +216,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 myIntent.putExtra("PARAM_FILE_PATH",filePath);
                 myIntent.putExtra("PARAM_FROM_NOTI",isFromNotification);
                 myIntent.putExtra("type",notiFileType);
+                myIntent.putExtra("from_splash", true);
 
                 startActivity(myIntent);
                 finish();
