@@ -465,7 +465,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             // If the rename fails, for instance because the source is missing or the target
             // exists, nothing is scanned and no message is shown.
             if (oldFolder.renameTo(newFolder)) {
-                CallUtils.scanFiles(getContext(), newFolder.list());
+                CallUtils.scanFiles(getContext(), java.util.Arrays.stream(newFolder.listFiles()).map(File::getAbsolutePath).toArray(String[]::new));
             }
         } else if (buttonView.getId() == this.recordAllRadio.getId()) {
             // The three radios sit in separate layouts, so exclusivity is kept by hand. Unchecking
