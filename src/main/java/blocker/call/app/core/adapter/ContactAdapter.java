@@ -16,7 +16,7 @@ import blocker.call.app.core.db.BlockDatabase;
 
 /**
  * The block list's rows: name, number and an unblock button, which takes the number off the
- * list (its history stays).
+ * list (the unblock joins its history).
  */
 public class ContactAdapter extends BaseAdapter {
     public final Activity activity;
@@ -54,7 +54,7 @@ public class ContactAdapter extends BaseAdapter {
     }
 
     public void unblock(ContactItem item) {
-        new BlockDatabase(activity).unblock(item.getNumber());
+        new BlockDatabase(activity).unblock(item.getNumber(), item.getName());
         items.remove(item);
         notifyDataSetChanged();
     }

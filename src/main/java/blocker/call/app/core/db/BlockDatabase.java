@@ -6,17 +6,21 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import blocker.call.app.core.common.BlockRecord;
 
 /**
- * The blocked numbers. Every block is a row (its history); unblocking a number clears the
- * blocked flag of its rows, which stay as history.
+ * The blocked numbers as a history of events: each block and each unblock of a number is a row,
+ * and a number is blocked while its latest row is a block.
  */
 public class BlockDatabase extends SQLiteOpenHelper {
     public static final String TABLE = "block_records";
+    public static final String LATEST = "_id IN (SELECT MAX(_id) FROM " + TABLE + " GROUP BY number)";
 
     public BlockDatabase(Context context) {
         super(context, "block_list.db", null, 1);
@@ -35,40 +39,37 @@ public class BlockDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("name", record.getUserName());
         values.put("number", record.getNumber());
-        values.put("date", record.getDate());
-        values.put("blocked", 1);
+        values.put("date", record.date);
+        values.put("blocked", record.blocked ? 1 : 0);
         getWritableDatabase().insert(TABLE, null, values);
     }
 
     public boolean isBlocked(String number, BlockDatabase database) {
-        try (Cursor cursor = database.getReadableDatabase().query(TABLE, new String[]{"_id"},
-                "number = ? AND blocked = 1", new String[]{number}, null, null, null)) {
-            return cursor.moveToFirst();
-        }
+        return !database.read(LATEST + " AND number = ? AND blocked = 1", new String[]{number}).isEmpty();
     }
 
-    /** The numbers blocked now, one record each (its latest block), in block order. */
+    /** The numbers blocked now, with their latest block. */
     public List<BlockRecord> getAllBlocked() {
-        return read("blocked = 1 AND _id IN (SELECT MAX(_id) FROM " + TABLE + " WHERE blocked = 1 GROUP BY number)", null);
+        return read(LATEST + " AND blocked = 1", null);
     }
 
-    /** Every block of the number, oldest first. */
+    /** Every block and unblock of the number, oldest first. */
     public List<BlockRecord> getHistory(String number) {
         return read("number = ?", new String[]{number});
     }
 
-    public void unblock(String number) {
-        ContentValues values = new ContentValues();
-        values.put("blocked", 0);
-        getWritableDatabase().update(TABLE, values, "number = ?", new String[]{number});
+    /** Records an unblock of the number, now. */
+    public void unblock(String number, String name) {
+        String now = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(new Date());
+        insertRecord(new BlockRecord(name, number, now, false));
     }
 
     public List<BlockRecord> read(String where, String[] args) {
         List<BlockRecord> records = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"name", "number", "date"},
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"name", "number", "date", "blocked"},
                 where, args, null, null, "_id")) {
             while (cursor.moveToNext()) {
-                records.add(new BlockRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+                records.add(new BlockRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3) == 1));
             }
         }
         return records;
