@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.autocallrecorder.R;
 
 import app.ads2.AdDialogHost;
+import app.config.AppConfig;
 
 /**
  * Asks the user to rate the app; "Rate Us" opens the app's store page.
@@ -20,7 +21,7 @@ public class AppRater {
                 .setTitle(R.string.rate)
                 .setMessage(R.string.rate_msg)
                 .setPositiveButton(R.string.rate, (dialog, which) ->
-                        AdDialogHost.open(context, new Intent(Intent.ACTION_VIEW, Uri.parse(AdDialogHost.storeLink(context)))))
+                        AdDialogHost.open(context, new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.get(context).rateUrl))))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.activities.CallPlayerActivity;
 
+import app.config.AppConfig;
 import app.inapp.BillingDetailActivity;
 
 import engine.permission.PermissionHelper;
@@ -21,15 +22,13 @@ import engine.permission.PermissionHelper;
  * The app's own prompts: the splash's terms notice, share, feedback and more apps.
  */
 public class AdDialogHost {
-    public static final String PRIVACY_URL = "http://privacy.example/privacy-policy.php";
-
     /**
      * The notice shows on every start; the first start, which passes through it on the timer,
      * counts as accepting the terms.
      */
     public void setupTermsLayout(Activity activity, LinearLayout layout, boolean accepted) {
         layout.setVisibility(View.VISIBLE);
-        layout.setOnClickListener(v -> open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL))));
+        layout.setOnClickListener(v -> open(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.get(activity).privacyPolicy))));
         if (!accepted) new PermissionHelper(activity).accept();
     }
 
@@ -45,27 +44,23 @@ public class AdDialogHost {
                 .show();
     }
 
-    public static String storeLink(Context context) {
-        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-    }
-
     public void showShare(Context context) {
+        AppConfig config = AppConfig.get(context);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
-        intent.putExtra(Intent.EXTRA_TEXT, storeLink(context));
+        intent.putExtra(Intent.EXTRA_TEXT, config.shareText + " " + config.shareUrl);
         open(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
     }
 
     public void showFeedback(Context context) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppConfig.get(context).email));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " feedback");
         open(context, intent);
     }
 
     public void showMoreApps(Context context) {
-        open(context, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/developer?id=" + context.getPackageName())));
+        open(context, new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.get(context).moreUrl)));
     }
 
     public static void open(Context context, Intent intent) {

@@ -3,12 +3,33 @@ package app.config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+
 import ads.model.AdData;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
 public class AppConfig {
+    public static AppConfig instance;
+
+    /**
+     * The app's configuration, read once from assets/app_config.json.
+     */
+    public static synchronized AppConfig get(Context context) {
+        if (instance == null) {
+            try (InputStreamReader reader = new InputStreamReader(context.getAssets().open("app_config.json"), "UTF-8")) {
+                instance = new Gson().fromJson(reader, AppConfig.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                instance = new AppConfig();
+            }
+        }
+        return instance;
+    }
 
     @Expose
     @SerializedName("etc1")
