@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdViewProvider;
+import app.config.AppConfig;
 import app.config.AppConfig2;
 import app.config.BillingProduct;
 import app.config.ProductStore;
@@ -28,6 +29,7 @@ public class PurchaseManager {
 
     public void init(Activity activity, AdInitListener listener) {
         context = activity.getApplicationContext();
+        ProductStore.getInstance().setProducts(AppConfig.get(context).billing);
         if (listener != null) listener.onInitialized(isPro());
     }
 
@@ -53,7 +55,7 @@ public class PurchaseManager {
         switch (billingType) {
             case "weekly": return preferences.getWeekly();
             case "monthly": return preferences.getMonthly();
-            case "halfyearly": return preferences.getHalfYear();
+            case "halfYear": return preferences.getHalfYear();
             case "yearly": return preferences.getYearly();
             default: return preferences.getPremium();
         }

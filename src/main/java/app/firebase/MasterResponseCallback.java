@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.autocallrecorder.firebase.MyFirebaseMessagingService;
 
-import lib.Log2;
+import com.calldorado.android.CalldoradoLog;
 import lib.network.ResponseListener;
 import lib.server.config.DefaultServerInfo;
 
@@ -23,14 +23,14 @@ public class MasterResponseCallback implements ResponseListener {
 
     @Override
     public void onResponse(Object obj, int requestId, boolean success) {
-        Log2.print("response master OK from firebase " + obj.toString() + " :" + requestId);
+        CalldoradoLog.print("response master OK from firebase " + obj.toString() + " :" + requestId);
         // The response's string form is used as the server URL for the token.
         MyFirebaseMessagingService.getServerApi(service).sendToken(context, obj.toString());
     }
 
     @Override
     public void onError(String error, int type) {
-        Log2.print("response master Failed  from firebase " + error + " :type " + type);
+        CalldoradoLog.print("response master Failed  from firebase " + error + " :type " + type);
 
         // On failure a stored custom URL is preferred; only when it equals the default (ignoring
         // case) is the default server info used.

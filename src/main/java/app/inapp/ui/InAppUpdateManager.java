@@ -10,6 +10,8 @@ public class InAppUpdateManager {
     public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public com.google.android.play.core.install.InstallStateUpdatedListener installStateListener;
     public Activity activity;
+    /** The store's update manager; where the Play Store is not, a run hands its stand-in here. */
+    public static com.google.android.play.core.appupdate.AppUpdateManager store;
 
     public InAppUpdateManager(Activity activity) {
         this.activity = activity;
@@ -61,7 +63,7 @@ public class InAppUpdateManager {
     }
 
     public void initUpdateManager(UpdateCallback callback) {
-        this.appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.activity);
+        this.appUpdateManager = store != null ? store : com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.activity);
 
         com.google.android.gms.tasks.Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
         this.installStateListener = new InstallStateListener(this);

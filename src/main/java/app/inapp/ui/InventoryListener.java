@@ -2,7 +2,7 @@ package app.inapp.ui;
 
 import app.inapp.BillingDetailActivity;
 
-import core.Log2;
+import com.calldorado.android.CalldoradoLog;
 import app.config.AppConfig2;
 import app.config.BillingProduct;
 import app.config.ProductStore;
@@ -25,18 +25,18 @@ public class InventoryListener implements IabHelper.QueryInventoryFinishedListen
 
     @Override
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
-        Log2.print("Query inventory finished.");
+        CalldoradoLog.print("Query inventory finished.");
 
         // Have we been disposed of in the meantime? If so, quit.
         if (BillingDetailActivity.getIabHelper(activity) == null) return;
 
         // Is it a failure?
         if (result.isFailure()) {
-            Log2.print("Failed to query inventory: " + result);
+            CalldoradoLog.print("Failed to query inventory: " + result);
             return;
         }
 
-        Log2.print("Query inventory was successful.");
+        CalldoradoLog.print("Query inventory was successful.");
 /*
          * Check for prod items purchased now.
          */
@@ -53,7 +53,7 @@ public class InventoryListener implements IabHelper.QueryInventoryFinishedListen
                     Purchase premiumPurchase = inventory.getPurchase(products.get(j).productId);
                     activity.isPremium = (premiumPurchase != null && activity.verifyDeveloperPayload(premiumPurchase));
 
-                    Log2.print("User is " + (activity.isPremium ? "PREMIUM" : "NOT PREMIUM"));
+                    CalldoradoLog.print("User is " + (activity.isPremium ? "PREMIUM" : "NOT PREMIUM"));
 
                     BillingDetailActivity.getPremiumPreferences(activity).setPremium(activity.isPremium);
                     AppConfig2.isPremium = BillingDetailActivity.getPremiumPreferences(activity).getPremium();

@@ -2,7 +2,7 @@ package app.inapp.ui;
 
 import app.inapp.BillingDetailActivity;
 
-import core.Log2;
+import com.calldorado.android.CalldoradoLog;
 
 import iab.IabResult;
 
@@ -18,9 +18,9 @@ public class SetupFinishedListener implements IabHelper.OnIabSetupFinishedListen
 
     @Override
     public void onIabSetupFinished(IabResult result) {
-        Log2.print("Setup finished.");
+        CalldoradoLog.print("Setup finished.");
         if (!result.isSuccess()) {
-            Log2.print("Problem setting up in-app billing: " + result);
+            CalldoradoLog.print("Problem setting up in-app billing: " + result);
             return;
         }
 
@@ -28,12 +28,12 @@ public class SetupFinishedListener implements IabHelper.OnIabSetupFinishedListen
         if (BillingDetailActivity.getIabHelper(activity) == null) return;
         // IAB is fully set up. Now, let's get an inventory of stuff we own.
 
-        Log2.print("Setup successful. Querying inventory.");
+        CalldoradoLog.print("Setup successful. Querying inventory.");
 
         try {
             BillingDetailActivity.getIabHelper(activity).queryInventoryAsync(activity.inventoryListener);
         } catch (IabHelper.IabAsyncInProgressException e) {
-            Log2.print("Exception onTABSetupFinised " + e);
+            CalldoradoLog.print("Exception onTABSetupFinised " + e);
             e.printStackTrace();
 
         }

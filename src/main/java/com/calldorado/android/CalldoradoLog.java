@@ -10,4 +10,9 @@ public class CalldoradoLog {
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
+
+    /** A line without a tag. */
+    public static void print(String message) {
+        debug("App", message);
+    }
 }

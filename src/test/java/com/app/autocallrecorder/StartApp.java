@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.app.autocallrecorder.activities.SplashScreenActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.inapp.ui.InAppUpdateManager;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way the launcher does (README): not a test, run with -Dtest=StartApp. It
- * grants the splash's permissions, lets the main looper run until the splash has moved on, and
+ * grants the splash's permissions, hands the in-app update its stand-in store, lets the main looper run until the splash has moved on, and
  * prints and screenshots (target/screens/) each activity that came up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(new SplashScreenActivity().PERMISSIONS);
+        InAppUpdateManager.store = new FakeAppUpdateManager(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Intent intent = launch.setClassName(app, launcher.activityInfo.name);
