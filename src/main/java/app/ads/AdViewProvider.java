@@ -2,23 +2,29 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import app.ads2.AdsProvider;
+import app.ads2.InhouseAdLoader;
+import app.ads2.VungleProvider;
 import app.config.AppConfig2;
+import app.listener.AdsListener;
+import app.listener.FullAdsListener;
+import app.model.AdNetwork;
 import app.recorder.core.ui.SplashAdCallback;
 
 /**
- * Stand-in for the ad networks (they are not rebuilt here): every slot gets a plain labelled
- * placeholder view, and no slot shows anything for an ad-free user. Full-screen ads are only
- * counted.
+ * Every ad of the app. A slot shows the app's own ad of that slot (InhouseAdLoader), else an
+ * AppLovin native ad, else nothing; full-screen ads come from AppLovin, else Vungle. An ad-free
+ * user gets no ad at all.
  */
 public class AdViewProvider {
     public static final AdViewProvider INSTANCE = new AdViewProvider();
 
+    public final AdsProvider adsProvider = new AdsProvider();
+    public final VungleProvider vungleProvider = new VungleProvider();
+    public final InhouseAdLoader inhouseAdLoader = new InhouseAdLoader();
     public int fullAdsShown = 0;
     public boolean initialized = false;
 
@@ -26,46 +32,93 @@ public class AdViewProvider {
         return INSTANCE;
     }
 
+    /** Loads the full-screen ads. */
     public void initialize(Activity activity) {
         initialized = true;
+        if (AppConfig2.isAdFree(activity)) return;
+        adsProvider.loadFullAd(activity, fullAdListener(), false);
+        vungleProvider.load(activity, fullAdListener(), false);
     }
 
     public void loadAds(Activity activity, SplashAdCallback callback) {
-        initialize(activity);
-        callback.onAdsLoaded();
+        initialized = true;
+        if (AppConfig2.isAdFree(activity)) return;
+        adsProvider.loadFullAd(activity, new FullAdsListener() {
+            @Override
+            public void onAdLoaded() {
+                callback.onAdsLoaded();
+            }
+
+            @Override
+            public void onAdFailed(AdNetwork network, String error) {
+                vungleProvider.load(activity, fullAdListener(), false);
+            }
+        }, true);
     }
 
-    public LinearLayout createAdView(Context context, String label, int height) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setGravity(Gravity.CENTER);
-        if (AppConfig2.isAdFree(context)) {
-            layout.setVisibility(View.GONE);
-            return layout;
+    public FullAdsListener fullAdListener() {
+        return new FullAdsListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailed(AdNetwork network, String error) {
+            }
+        };
+    }
+
+    /** The view of an in-house slot (0 for a native ad only), which fills when its ad loads. */
+    public LinearLayout slotView(Activity activity, int slot) {
+        LinearLayout container = new LinearLayout(activity);
+        container.setOrientation(LinearLayout.VERTICAL);
+        if (AppConfig2.isAdFree(activity)) {
+            container.setVisibility(View.GONE);
+            return container;
         }
-        TextView text = new TextView(context);
-        text.setText(label);
-        text.setTextColor(Color.WHITE);
-        text.setGravity(Gravity.CENTER);
-        text.setBackgroundColor(Color.parseColor("#607D8B"));
-        float density = context.getResources().getDisplayMetrics().density;
-        layout.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (height * density)));
-        return layout;
+        AdsListener nativeListener = new AdsListener() {
+            @Override
+            public void onAdLoaded(LinearLayout adView) {
+                container.addView(adView);
+            }
+
+            @Override
+            public void onAdFailed(AdNetwork network, String error) {
+                container.setVisibility(View.GONE);
+            }
+        };
+        if (slot == 0) {
+            adsProvider.loadNativeAd(activity, nativeListener);
+        } else {
+            inhouseAdLoader.load(activity, slot, container, new AdsListener() {
+                @Override
+                public void onAdLoaded(LinearLayout adView) {
+                }
+
+                @Override
+                public void onAdFailed(AdNetwork network, String error) {
+                    container.removeAllViews();
+                    adsProvider.loadNativeAd(activity, nativeListener);
+                }
+            });
+        }
+        return container;
     }
 
     public View createAdView(Activity activity) {
-        return createAdView(activity, "Ad", 250);
+        return slotView(activity, 3);
     }
 
     public LinearLayout getBannerView(Activity activity) {
-        return createAdView(activity, "Ad banner", 50);
+        return slotView(activity, 1);
     }
 
     public LinearLayout getAlternateBannerView(Activity activity) {
-        return createAdView(activity, "Ad banner", 60);
+        return slotView(activity, 2);
     }
 
     public LinearLayout getNativeView(Activity activity) {
-        return createAdView(activity, "Ad", 120);
+        return slotView(activity, 0);
     }
 
     public View getAdView(Activity activity) {
@@ -73,22 +126,24 @@ public class AdViewProvider {
     }
 
     public LinearLayout getPrimaryAdView(Activity activity) {
-        return getBannerView(activity);
+        return slotView(activity, 4);
     }
 
     public LinearLayout getSecondaryAdView(Activity activity) {
-        return getAlternateBannerView(activity);
+        return slotView(activity, 5);
     }
 
     public View getBottomAdView(Activity activity) {
-        return getBannerView(activity);
+        return slotView(activity, 6);
     }
 
     public View getSideAdView(Activity activity) {
         return getNativeView(activity);
     }
 
+    /** Makes sure a full-screen ad is loading for the next show. */
     public void showBannerAd(Activity activity) {
+        if (!initialized) initialize(activity);
     }
 
     public void showAdsForActivity(Activity activity) {
@@ -107,7 +162,12 @@ public class AdViewProvider {
         showFullAds(activity, false);
     }
 
-    public void showFullAds(Activity activity, boolean force) {
-        if (!AppConfig2.isAdFree(activity)) fullAdsShown++;
+    /** Shows a loaded full-screen ad (AppLovin, else Vungle), then loads the next one. */
+    public void showFullAds(Context context, boolean force) {
+        if (AppConfig2.isAdFree(context)) return;
+        if (adsProvider.showFullAd(context, fullAdListener()) || vungleProvider.show(fullAdListener())) {
+            fullAdsShown++;
+            vungleProvider.load(context, fullAdListener(), false);
+        }
     }
 }

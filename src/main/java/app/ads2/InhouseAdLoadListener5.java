@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso;
 
 import app.ads.config.InhouseAd;
 import app.ads.config.RemoteConfigParser;
-import app.constants.AdNetwork;
+import app.model.AdNetwork;
 import app.ui.res.Drawables;
 import app.ui.res.Layouts;
 

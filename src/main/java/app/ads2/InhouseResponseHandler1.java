@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ads.config.RemoteConfigParser;
-import app.constants.AdNetwork;
-import app.listeners.AdsListener;
+import app.model.AdNetwork;
+import app.listener.AdsListener;
 import app.network.ResponseListener;
 
 /**

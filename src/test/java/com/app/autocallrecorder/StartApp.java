@@ -24,12 +24,15 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.inapp.ui.InAppUpdateManager;
+import app.util.PrefsHelper;
+import appserver.AppServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way the launcher does (README): not a test, run with -Dtest=StartApp. It
- * grants the splash's permissions, hands the in-app update its stand-in store, lets the main looper run until the splash has moved on, and
+ * grants the splash's permissions, hands the in-app update its stand-in store, starts the stand-in app server and points the app at
+ * it, lets the main looper run until the splash has moved on, and
  * prints and screenshots (target/screens/) each activity that came up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(new SplashScreenActivity().PERMISSIONS);
         InAppUpdateManager.store = new FakeAppUpdateManager(app);
+        AppServer server = new AppServer();
+        PrefsHelper.putString(app, "PREF_SERVER_URL", server.url);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Intent intent = launch.setClassName(app, launcher.activityInfo.name);
