@@ -34,6 +34,8 @@ public class AppServer {
             reply(exchange, "text/plain", url + "/server");
         });
         server.createContext("/server", exchange -> reply(exchange, "text/plain", url));
+        server.createContext("/gcm-token", exchange -> reply(exchange, "text/plain",
+                "gcm-" + Integer.toHexString(String.valueOf(query(exchange).get("token")).hashCode())));
         server.createContext("/gcm", exchange -> {
             synchronized (gcmTokens) {
                 gcmTokens.add(query(exchange).get("token"));

@@ -2,7 +2,7 @@ package app.firebase;
 
 import com.app.autocallrecorder.firebase.MyFirebaseMessagingService;
 
-import lib.network.ResponseListener;
+import app.network.ResponseListener;
 
 /**
  * Forwards the received token string to the server API.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.autocallrecorder.firebase.MyFirebaseMessagingService;
 
 import com.calldorado.android.CalldoradoLog;
-import lib.network.ResponseListener;
+import app.network.ResponseListener;
 import lib.server.config.DefaultServerInfo;
 
 /**

@@ -2,6 +2,7 @@ package app.ui.callrecording;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,11 @@ import androidx.fragment.app.Fragment;
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.activities.ShowFragmentActivity;
 
+import ads.AppRater;
+import app.ads2.AdDialogHost;
 import app.callback.RecorderControl;
+import app.config.AppConfig;
+import app.inapp.BillingDetailActivity;
 import app.model.options.DrawerItem;
 import app.recording.adapter.LanguageAdapter;
 import app.ui.fragment.MorePageFragment;
@@ -128,9 +133,25 @@ public abstract class SettingsHostActivity extends UserSessionActivity implement
         if (!isFromCall()) getAdManager().showFullAds(this);
     }
 
-    /** A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings. */
+    /**
+     * A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings;
+     * one opened from a push message's click_value (through the splash) does what it names.
+     */
     public void initCommon() {
         if (getIntent().getBooleanExtra("PARAM_OPEN_SETTING", false)) showRecordCallSetting();
+        String click = getIntent().getStringExtra("click_value");
+        if (click == null) return;
+        switch (click) {
+            case "gcm_moreapp": new AdDialogHost().showMoreApps(this); break;
+            case "gcm_feedback": new AdDialogHost().showFeedback(this); break;
+            case "gcm_rateapp": new AppRater().showRateDialog(this); break;
+            case "gcm_shareapp": new AdDialogHost().showShare(this); break;
+            case "gcm_removeads": startActivity(new Intent(this, BillingDetailActivity.class)); break;
+            case "gcm_force_appUpdate":
+                AdDialogHost.open(this, new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.get(this).appUrl)));
+                break;
+            default: break;
+        }
     }
 
     public void initCommonViews() {

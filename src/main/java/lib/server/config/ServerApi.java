@@ -25,6 +25,8 @@ public class ServerApi {
     }
 
     public final Handler main = new Handler(Looper.getMainLooper());
+    /** Told the server's answer to a token registration. */
+    public ResponseListener tokenListener;
 
     /** GET url. */
     public void request(String url, Listener listener) {
@@ -45,16 +47,17 @@ public class ServerApi {
         }).start();
     }
 
-    /** Registers the push token with the server at serverUrl; the server answers its address. */
+    /**
+     * Registers the push token (PREF_PUSH_TOKEN) with the server at serverUrl, which is kept as
+     * the last server; the answer goes to tokenListener.
+     */
     public void sendToken(Context context, String serverUrl) {
         PrefsHelper.putString(context, "PREF_LAST_SERVER", serverUrl);
         String token = PrefsHelper.getString(context, "PREF_PUSH_TOKEN", "");
-        request(serverUrl + "/token?token=" + encode(token), response -> {
-            if (response != null) PrefsHelper.putString(context, "PREF_TOKEN_SERVER", response);
-        });
+        get(serverUrl + "/token?token=" + encode(token), null, 2, tokenListener);
     }
 
-    /** Registers the token with the GCM endpoint of the server. */
+    /** Registers the device's GCM token with the app's server. */
     public void sendGcmToken(Context context, String token) {
         String server = new ServerSettings(context).getServerUrl();
         request(server + "/gcm?token=" + encode(token), response -> {
