@@ -64,7 +64,7 @@ public class UserSessionActivity extends BaseAppActivity {
     public void updateAccount(String token, String email) {
         PrefsHelper.putString(this, "PREF_ACCESS_TOKEN", token);
         PrefsHelper.putString(this, "PREF_USER_EMAIL", email);
-        refreshState();
+        refreshContent();
     }
 
     public void onSignedOut() {
@@ -72,7 +72,7 @@ public class UserSessionActivity extends BaseAppActivity {
         PrefsHelper.putString(this, "PREF_USER_EMAIL", null);
         PrefsHelper.putString(this, "PREF_USER_NAME", null);
         profileBitmap = null;
-        refreshState();
+        refreshContent();
     }
 
     public void onBitmapReady(Bitmap bitmap) {

@@ -1,8 +1,23 @@
 /*
- * Stand-in for Play services Drive's Metadata (not served here): only the type is used, as a
- * field of a recording that backs up to Drive.
+ * Stand-in for Play services Drive's file metadata (not served here): a backed-up file's name and
+ * size, as the cloud stand-in (cloud.CloudDrive) lists them.
  */
 package com.google.android.gms.drive;
 
-public abstract class Metadata {
+public class Metadata {
+    public final String title;
+    public final long fileSize;
+
+    public Metadata(String title, long fileSize) {
+        this.title = title;
+        this.fileSize = fileSize;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
 }
