@@ -22,10 +22,10 @@ public class AdQueue extends ArrayList<AdResultSet> {
      */
     public final AdResultSet consumeAd() {
         if (super.isEmpty()) {
-            com.calldorado.android.x.cXP(TAG, "consumeAd empty");
+            com.calldorado.android.CalldoradoLog.d(TAG, "consumeAd empty");
             return null;
         }
-        com.calldorado.android.x.cXP(TAG, "consumeAd consumed");
+        com.calldorado.android.CalldoradoLog.d(TAG, "consumeAd consumed");
         AdResultSet a = super.get(initialCount);
         super.remove(initialCount);
         return a;
@@ -54,7 +54,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
             }
         }
 
-        com.calldorado.android.x.cXP(TAG, "removed expired ads=" + expiredAds.size());
+        com.calldorado.android.CalldoradoLog.d(TAG, "removed expired ads=" + expiredAds.size());
         super.removeAll(expiredAds);
 
         // Logic for adding

@@ -350,9 +350,9 @@ public class ClientConfig {
 		keyBytes = null;
 		// opSeedB is already 1 and keyBytes already null when this runs. logTag is not assigned
 		// yet.
-		initStaticData();
-		// This runs after initStaticData(). logTag is not a compile-time constant, so code reached
-		// from initStaticData() sees it as null.
+		initKeys();
+		// This runs after initKeys(). logTag is not a compile-time constant, so code reached
+		// from initKeys() sees it as null.
 		logTag = ClientConfig.class.getSimpleName();
 		// Counter update with an opaque branch
 		int i = opSeedA + 51;
@@ -401,6 +401,29 @@ public class ClientConfig {
     public final String calltimeKey;
     public long newsTimestamp;
     public int cacheEnabled;
+
+    /** Settings read by the constructor that no other member reads or writes under another name. */
+    public String lastStatus;
+    public boolean firstStart;
+    public int startCount;
+    public boolean refreshAfterCallView;
+    public String skuId;
+    public String externalAdUnitId;
+    public String aftercallScrollType;
+    public String dialogType;
+    public String packageNameText;
+    public boolean firstTimeDeclinedForeignNumber;
+    public boolean firstTimeHiddenNumber;
+    public String customStatusBarColor;
+    public String customTopBarColor;
+    public String customSettingsIconColor;
+    public String customAppNameColor;
+    public String customContactCircleBorderColor;
+    public String customTopbarAppNameText;
+    public int wicTextAndIconColor;
+    public int wicBgColor;
+    public int totalAftercallCounter;
+    public HostAppDataConfig tempHostAppConfig;
 
     // Reads the stored preferences into the configuration fields.
     public ClientConfig(Context context) {
@@ -453,7 +476,7 @@ public class ClientConfig {
                 } catch (NumberFormatException e) {
                 }
             }
-            SdkLog.debug(logTag, "previousVersion = " + previousVersion);
+            CalldoradoLog.debug(logTag, "previousVersion = " + previousVersion);
             cfgWindowLocation =
                     preferences.getInt("cfgWindowLocation", cfgWindowLocation);
             cfgWindowLastWICLocation = preferences.getInt("cfgWindowLastWICLocation",
@@ -505,7 +528,7 @@ public class ClientConfig {
             phoneNumber = preferences.getString("activeSubs", "");
             ownedItems = preferences.getString("ownedItems", "");
             skuId = preferences.getString("skuID", "");
-            useLanguage =
+            language =
                     preferences.getString("useLanguage", null);
             activeFlag = preferences.getBoolean("isBlockingActivated", false);
             hostAppBlockActivity = preferences.getString("hostAppBlockActivity", null);
@@ -531,7 +554,7 @@ public class ClientConfig {
             firstRunDone = preferences.getBoolean("showNoResult", false);
             // An absent timestamp reads as the current time, not 0, so the first run gets "now" as
             // its last search time.
-            lastSearchTime = preferences.getLong("lastSearch", System.currentTimeMillis());
+            lastSearchTimeMs = preferences.getLong("lastSearch", System.currentTimeMillis());
             searchCount = preferences.getInt("searchCount", 0);
             bypassActionRec = preferences.getBoolean("bypassActionRec", false);
             loadType = preferences.getInt("loadType", 3);
@@ -548,7 +571,7 @@ public class ClientConfig {
             nativeAction = preferences.getBoolean("nativeActionString", nativeAction);
             reviewDialog = preferences.getBoolean("reviewDialogString", reviewDialog);
 
-            SdkLog.debug(logTag, "cfgGuid = " + cfgGuid);
+            CalldoradoLog.debug(logTag, "cfgGuid = " + cfgGuid);
 
             // An init id is only looked up while cfgGuid still holds its "0" default. A stored
             // init id is reused. A new one, "bx-" followed by a 36-character random UUID, is made
@@ -578,17 +601,17 @@ public class ClientConfig {
             deleteDataStatId = preferences.getLong("deleteDataStatId", 0);
             cfgQwcb = preferences.getBoolean("cfgQWCB", cfgQwcb);
             cfgIifb = preferences.getBoolean("cfgIIFB", cfgIifb);
-            // SdkLog.init runs before each flag is passed to it. When both flags are true, init is
+            // CalldoradoLog.init runs before each flag is passed to it. When both flags are true, init is
             // called once for each flag.
             if (cfgIifb) {
-                SdkLog.init(this.context);
-                SdkLog.setIifbEnabled(cfgIifb);
+                CalldoradoLog.init(this.context);
+                CalldoradoLog.setIifb(cfgIifb);
             }
             if (cfgQwcb) {
-                SdkLog.init(this.context);
-                SdkLog.setQwcbEnabled(cfgQwcb);
+                CalldoradoLog.init(this.context);
+                CalldoradoLog.updateQwcb(cfgQwcb);
             }
-            killSwitch = preferences.getBoolean("killSwitch", false);
+            aoFlag = preferences.getBoolean("killSwitch", false);
             cfgSleepCount = preferences.getInt("cfgSleepCount", cfgSleepCount);
             cfgSleepTime = preferences.getInt("cfgSleepTime", cfgSleepTime);
             cfgRetryCount = preferences.getInt("cfgRetryCount", cfgRetryCount);
@@ -626,28 +649,28 @@ public class ClientConfig {
             currentTooltipCount = preferences.getInt("currentTooltipCount", 0);
             analyticsEnabled = preferences.getBoolean("cfgPostLoading", analyticsEnabled);
 
-            SdkLog.debug(logTag, "Stored appName = " + appFolderName);
+            CalldoradoLog.debug(logTag, "Stored appName = " + appFolderName);
             // The raw stored JSON is logged at debug level before parsing. A missing key gives an
             // empty FollowUpData. Malformed JSON, or any exception thrown from fromJson, also
             // falls back to an empty one, so followUpList is not left null when a context was
             // given.
             final String followUpListString = preferences.getString("FollowUpLists", null);
-            SdkLog.debug(logTag, "followup json = " + followUpListString);
+            CalldoradoLog.debug(logTag, "followup json = " + followUpListString);
             try {
                 if (followUpListString == null) {
-                    followUpList = new FollowUpData();
+                    followUpData = new FollowUpData();
                 } else {
                     JSONObject j = new JSONObject(followUpListString);
-                    followUpList = FollowUpData.fromJson(j);
+                    followUpData = FollowUpData.fromJson(j);
                 }
             } catch (java.lang.Exception e) {
-                followUpList = new FollowUpData();
+                followUpData = new FollowUpData();
             }
 
             // Same fallback rule as the follow-up list: a missing key, bad JSON or any exception
             // from fromJson leaves an empty CardListStore rather than null.
             final String cardListJ = preferences.getString("CardLists", null);
-            SdkLog.debug(logTag, "card json = " + cardListJ);
+            CalldoradoLog.debug(logTag, "card json = " + cardListJ);
             try {
                 if (cardListJ == null) {
                     cardList = new com.calldorado.android.ui.CardList.CardListStore();
@@ -659,7 +682,7 @@ public class ClientConfig {
                 cardList = new com.calldorado.android.ui.CardList.CardListStore();
             }
 
-            contactImage = preferences.getBoolean("contactimage", true);
+            adsEnabled3 = preferences.getBoolean("contactimage", true);
             firstRun = preferences.getBoolean("hasShare", true);
             adPrioManagerEnabled = preferences.getBoolean("adPrioManagerEnabled", false);
             p3Enabled = preferences.getBoolean("p3Enabled", false);
@@ -690,11 +713,11 @@ public class ClientConfig {
             appVersion = preferences.getString("weatherCache", "");
             weatherLocation = preferences.getString("weatherLocation", "");
             weatherCacheLast = preferences.getLong("weatherCacheLast", 0);
-            weatherCacheTime = preferences.getLong("weatherCacheTime", 0);
+            j9hTimeMs = preferences.getLong("weatherCacheTime", 0);
             callInfoCache = preferences.getString("callInfoCache", "");
             factsCache = preferences.getString("factsCache", "");
             adOverlayConfig = preferences.getString("adOverlayConfig", adOverlayConfig);
-            countryCode = preferences.getString("howToBlock", "HangUp");
+            howToBlock = preferences.getString("howToBlock", "HangUp");
             willBlockHidden = preferences.getBoolean("willBlockHidden", false);
             adsReady = preferences.getBoolean("willBlockInternationals", false);
             eeaTermsAccepted = preferences.getBoolean("isEEATermsAccepted", false);
@@ -707,12 +730,12 @@ public class ClientConfig {
             wicBgColor = preferences.getInt("wicBgColor", Color.parseColor("#e4eaf1"));
             carouselItems = preferences.getString("carouselItens", "");
             deviceId = preferences.getString("clientGuideStatusString", "");
-            countryListForHistoryFact = preferences.getString("countryListforHistoryFact", "");
+            historyFactCountries = preferences.getString("countryListforHistoryFact", "");
             newsTimestamp = preferences.getLong("newsTimestamp", 0);
             clientVersionIndex = preferences.getInt("newsPointer", 0);
             tutelaEnabled = preferences.getBoolean("tutelaEnabled", tutelaEnabled);
             networkTypeText = preferences.getString("tutelaConditions", networkTypeText);
-            swipingEnabled = preferences.getBoolean("swipingEnabled", false);
+            h5Enabled = preferences.getBoolean("swipingEnabled", false);
             aftercallDelayThreshold = preferences.getLong("aftercallDelayThreshold", aftercallDelayThreshold);
             interstitialLoadSuccess = preferences.getBoolean("interstitialLoadSuccess", interstitialLoadSuccess);
             // The literal fallback 150 equals the field initializer, so keep the two in step if
@@ -756,7 +779,7 @@ public class ClientConfig {
             cardMaxLines = preferences.getInt("interstitialMaxTries", cardMaxLines);
             totalAftercallCounter = preferences.getInt("totalAftercallCounter", totalAftercallCounter);
             totalInterstitialControllerRequestCounter = preferences.getInt("totalInterstitialControllerRequestCounter", totalInterstitialControllerRequestCounter);
-            totalInterstitialDfpRequestCounter = preferences.getInt("totalInterstitialDFPRequestCounter", totalInterstitialDfpRequestCounter);
+            interstitialRequestCounter = preferences.getInt("totalInterstitialDFPRequestCounter", interstitialRequestCounter);
             totalInterstitialFailed = preferences.getInt("totalInterstitialFailed", totalInterstitialFailed);
             totalInterstitialSuccess = preferences.getInt("totalInterstitialSuccess", totalInterstitialSuccess);
             totalLoadscreenStarted = preferences.getInt("totalLoadscreenStarted", totalLoadscreenStarted);
@@ -790,7 +813,7 @@ public class ClientConfig {
             // stored string as absent. Either case gives a default HostAppDataConfig, and a parse
             // failure does too.
             final String fromStore = preferences.getString("HostAppDataConfig", "");
-            SdkLog.debug(logTag, "hostAppDataConfig = " + fromStore);
+            CalldoradoLog.debug(logTag, "hostAppDataConfig = " + fromStore);
             try {
                 if (TextUtils.isEmpty(fromStore)) {
                     hostAppConfig = new HostAppDataConfig();
@@ -805,7 +828,7 @@ public class ClientConfig {
             // tempHostAppConfig is null when nothing is stored, when the stored string is empty,
             // or when parsing fails. Readers must handle null here, unlike hostAppConfig.
             final String fromStore2 = preferences.getString("TempHostAppDataList", "");
-            SdkLog.debug(logTag, "tempHostAppDataConfig = " + fromStore2);
+            CalldoradoLog.debug(logTag, "tempHostAppDataConfig = " + fromStore2);
             try {
                 if (TextUtils.isEmpty(fromStore2)) {
                     tempHostAppConfig = null;
@@ -2947,9 +2970,9 @@ public class ClientConfig {
                 return;
             }
         } catch (Throwable undeclared$) {
-            // Any throwable, checked or not, leaves the method through rethrow$. If it happens
+            // Any throwable, checked or not, leaves the method through sneakyThrow. If it happens
             // before the commit, the shared store and both legacy files stay unchanged.
-            throw rethrow$(undeclared$);
+            throw sneakyThrow(undeclared$);
         }
     }
 
@@ -3171,11 +3194,11 @@ public class ClientConfig {
         int step = branchIndex + 101;
         branchCounter = step % 128;
         if ((step % 2 != 0 ? 6 : 3) != 6) {
-            Logger.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
+            CalldoradoLog.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
             optInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
         } else {
-            Logger.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
+            CalldoradoLog.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
             optInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
             try {
@@ -7117,5 +7140,33 @@ public class ClientConfig {
         // The unchecked cast is erased, so this always throws the same throwable. The return type
         // only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    public boolean serverConfigAvailable = true;
+    public boolean pendingCommDisabled;
+    public boolean refreshNeeded;
+
+    public final void setServerConfigAvailable(boolean available) {
+        serverConfigAvailable = available;
+        commitValue("serverConfigAvailable", available);
+    }
+
+    public final void setPendingCommDisabled(boolean disabled) {
+        pendingCommDisabled = disabled;
+        commitValue("pendingCommDisabled", disabled);
+    }
+
+    public final void setRefreshNeeded(boolean needed) {
+        refreshNeeded = needed;
+        commitValue("refreshNeeded", needed);
+    }
+
+    /** Called by the opaque-predicate traps on a null ClientConfig; it never returns normally there. */
+    public final void superHashCode() {
+        super.hashCode();
+    }
+
+    public final void super$hashCode() {
+        super.hashCode();
     }
 }

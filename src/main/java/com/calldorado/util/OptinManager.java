@@ -1,5 +1,7 @@
 package com.calldorado.util;
 
+import com.calldorado.android.CalldoradoLog;
+
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,7 +13,7 @@ import android.os.Bundle;
 import com.calldorado.Calldorado;
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.ClientConfig;
-import com.calldorado.android.Logger;
+import com.calldorado.android.CalldoradoLog;
 import com.calldorado.android.notifications.CallReminderNotificationReceiver;
 import com.calldorado.android.notifications.ReoptinNotificationReceiver;
 import com.calldorado.data.Search;
@@ -41,7 +43,7 @@ public class OptinManager {
 				}
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 		return 0;
 	}
@@ -59,7 +61,7 @@ public class OptinManager {
 				}
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 		return -1;
 	}
@@ -78,7 +80,7 @@ public class OptinManager {
 				}
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 		return false;
 	}
@@ -159,17 +161,17 @@ public class OptinManager {
 				} else {
 					alarmManager.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);
 				}
-				Logger.debug(TAG, "callDuration " + bundle.getLong("callDuration"));
-				Logger.debug(TAG, "screenType " + screenType + " " + bundle.getString("screenName"));
-				Logger.debug(TAG, "aftercallTime " + new Date(bundle.getLong("aftercallTime")).toString());
-				Logger.debug(TAG, "scheduleAfterCallNotification id = " + notificationId);
-				Logger.debug(TAG, "isCompleted: " + bundle.getBoolean("completedCall"));
+				CalldoradoLog.debug(TAG, "callDuration " + bundle.getLong("callDuration"));
+				CalldoradoLog.debug(TAG, "screenType " + screenType + " " + bundle.getString("screenName"));
+				CalldoradoLog.debug(TAG, "aftercallTime " + new Date(bundle.getLong("aftercallTime")).toString());
+				CalldoradoLog.debug(TAG, "scheduleAfterCallNotification id = " + notificationId);
+				CalldoradoLog.debug(TAG, "isCompleted: " + bundle.getBoolean("completedCall"));
 			} else {
-				Logger.error(TAG, "Notification not scheduled -> alarmManager = " + alarmManager
+				CalldoradoLog.error(TAG, "Notification not scheduled -> alarmManager = " + alarmManager
 						+ " delay = " + delay + " typeEnabled = " + enabled);
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 
@@ -178,9 +180,9 @@ public class OptinManager {
 			NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			if (null == notificationManager) return;
 			notificationManager.cancel(notificationId);
-			Logger.debug(TAG, "removeExistingNotification id = " + notificationId);
+			CalldoradoLog.debug(TAG, "removeExistingNotification id = " + notificationId);
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 	/**
@@ -207,9 +209,9 @@ public class OptinManager {
 			} else {
 				alarmManager.set(AlarmManager.RTC_WAKEUP, when, pendingIntent);
 			}
-			Logger.debug(TAG, "scheduleReoptinNotification id = " + notificationId);
+			CalldoradoLog.debug(TAG, "scheduleReoptinNotification id = " + notificationId);
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 
@@ -234,14 +236,14 @@ public class OptinManager {
 						continue;
 					}
 					alarmManager.cancel(pendingIntent);
-					Logger.debug(TAG, "cancelScheduledReoptinNotification id = " + notificationId);
+					CalldoradoLog.debug(TAG, "cancelScheduledReoptinNotification id = " + notificationId);
 				} catch (Exception e) {
-					Logger.error(TAG, e.getMessage());
+					CalldoradoLog.error(TAG, e.getMessage());
 				}
 			}
-			Logger.debug(TAG, "cancelAllScheduledReoptinNotifications");
+			CalldoradoLog.debug(TAG, "cancelAllScheduledReoptinNotifications");
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 
@@ -256,9 +258,9 @@ public class OptinManager {
 				int notificationId = delays.get(delay);
 				removeExistingNotification(context, notificationId * 11);
 			}
-			Logger.debug(TAG,"removeAllExistingReoptinNotifications");
+			CalldoradoLog.debug(TAG,"removeAllExistingReoptinNotifications");
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 
@@ -292,7 +294,7 @@ public class OptinManager {
 							// stays scheduled for each day. Example: day 3 gives id 33.
 							int notificationId = delay * 11;
 							scheduleReoptinNotification(context, notificationId, when.getTimeInMillis());
-							Logger.info(TAG, "scheduleReoptinNotification id = " + notificationId
+							CalldoradoLog.info(TAG, "scheduleReoptinNotification id = " + notificationId
 									+ " when = " + when.getTime().toString());
 						}
 					}
@@ -313,7 +315,7 @@ public class OptinManager {
 
 								int notificationId = delay * 11;
 								scheduleReoptinNotification(context, notificationId, when.getTimeInMillis());
-								Logger.info(TAG, "scheduleReoptinNotification id = " + notificationId
+								CalldoradoLog.info(TAG, "scheduleReoptinNotification id = " + notificationId
 										+ " when = " + when.getTime().toString());
 							}
 						}
@@ -412,12 +414,12 @@ public class OptinManager {
 			} else {
 				replaceNotification = findPriorityIndex(noNotificationSlot, callTypeName);
 			}
-			Logger.info(TAG, "notificationId with less priority = " + replaceNotification);
+			CalldoradoLog.info(TAG, "notificationId with less priority = " + replaceNotification);
 			// With -1 no index matches, so the list is left as it was and -1 is returned.
 			updateNotificationList(context, callTypeName + ":" + customNotificationTag, replaceNotification);
 
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 
 		return replaceNotification * 1;
@@ -448,9 +450,9 @@ public class OptinManager {
 				else newCV = newCV.concat(",").concat(newStatusArray.get(i));
 			}
 			clientConfig.setNotificationList(newCV);
-			Logger.info(TAG, "updateNotificationList = " + newCV);
+			CalldoradoLog.info(TAG, "updateNotificationList = " + newCV);
 		} catch (Exception e) {
-			Logger.error(TAG, e.getMessage());
+			CalldoradoLog.error(TAG, e.getMessage());
 		}
 	}
 
@@ -475,7 +477,7 @@ public class OptinManager {
 			}
 
 			config.setNotificationList(newCV);
-			Logger.info(TAG, "initAftercallNotificationList = " + newCV);
+			CalldoradoLog.info(TAG, "initAftercallNotificationList = " + newCV);
 		}
 	}
 
