@@ -109,7 +109,6 @@ public class ClientConfig {
 	public boolean wicPermissionDeniedBefore = false;
 	public boolean autoAnswerHint = true;
 	public boolean adsEnabled2 = true;
-	public int dialCount = 0;
 	public String cfgGuidInit = "0";
 	public String appVersion2 = "0";
 	public int cfgCtx = 10000;
@@ -430,6 +429,7 @@ public class ClientConfig {
         // When context is null, only these few fields are set. No store is opened and every other
         // field keeps its initializer.
         calltimeKey = "calltime";
+        configName = PreferenceStore.NAME;
         newsTimestamp = 0L;
         clientVersionIndex = 0;
         lastStatus = "";
@@ -439,6 +439,9 @@ public class ClientConfig {
         if (context != null) {
             preferences = new PreferenceStore(context);
             preferences.init();
+            // The same store, under the names the other members read it by.
+            preferenceStore = preferences;
+            mPrefs = preferences;
 
             // The migrations run before any read so that the reads below see the migrated keys.
             // Each one is skipped once its flag reads true in the store.
@@ -588,7 +591,7 @@ public class ClientConfig {
             accountId = preferences.getString("accountID", accountId);
             calltime = preferences.getInt("calltime", calltime);
             cfgCt = preferences.getInt("cfgCT", cfgCt);
-            cfgCtx = preferences.getInt("cfgCTx", cfgCtx);
+            cfgCtx = preferences.getInt("cfgCTX", cfgCtx);
             cfgRt = preferences.getInt("cfgRT", cfgRt);
             cfgPt = preferences.getInt("cfgPT", cfgPt);
             cfgTt = preferences.getInt("cfgTT", cfgTt);
@@ -634,7 +637,7 @@ public class ClientConfig {
                     preferences.getInt("communicationRetryCount", communicationRetryCount);
             appFolderName = preferences.getString("appName", appFolderName);
             statBundleSize = preferences.getInt("statBundleSize", statBundleSize);
-            dialCount = preferences.getInt("serverAdressePointer", dialCount);
+            serverAddressesPointer = preferences.getInt("serverAdressesPointer", serverAddressesPointer);
 
             // Only the missing case is recorded here. A non-null config leaves the availability
             // flag as it was.
@@ -683,7 +686,7 @@ public class ClientConfig {
             }
 
             adsEnabled3 = preferences.getBoolean("contactimage", true);
-            firstRun = preferences.getBoolean("hasShare", true);
+            firstRun = hasShare = preferences.getBoolean("hasshare", true);
             adPrioManagerEnabled = preferences.getBoolean("adPrioManagerEnabled", false);
             p3Enabled = preferences.getBoolean("p3Enabled", false);
             cuebiqEnabled =
@@ -749,7 +752,7 @@ public class ClientConfig {
             isGpsEnabled = preferences.getBoolean("optInHasBeenShown", isGpsEnabled);
             sdkInitialized = preferences.getBoolean("sdkIsInitialized", sdkInitialized);
             lastLocationTime = preferences.getLong("startTiming", lastLocationTime);
-            inAppEnabled = preferences.getBoolean("isPermissionCheckRunning", inAppEnabled);
+            inAppEnabled = preferences.getBoolean("permissionCheckRunning", inAppEnabled);
             handler = preferences.getLong("handler", handler);
             resumeSync = preferences.getBoolean("resumeSync", resumeSync);
             installationTime = preferences.getLong("installationTime", installationTime);
@@ -1339,7 +1342,7 @@ public class ClientConfig {
      * marks the migration as done and removes the legacy preferences.
      */
     public final void migratePreferences() {
-        WhitelabelPrefs.init(this.context);
+        WhitelabelPrefs.renameLegacyPrefs(this.context);
         // Mode 0 is Context.MODE_PRIVATE; this is the legacy file that is deleted at the end.
         SharedPreferences prefs = this.context.getSharedPreferences("calldorado", 0);
         // All copied values go through one editor so they are written together by the single
@@ -2777,9 +2780,6 @@ public class ClientConfig {
         }
     }
     public static int branchCounter;
-    public static final byte[] decodeTable;
-    public static int decodeMask;
-    public static final String TAG;
     public static int branchIndex;
     public long timeBound = Long.MAX_VALUE;
     public String optionalText = null;
@@ -2877,13 +2877,13 @@ public class ClientConfig {
                 Context receiver = this.context;
                 String prefix;
                 try {
-                    byte tableByte = (byte) decodeTable[38];
-                    // The class and method names come from decodeString over decodeTable. The
+                    byte tableByte = (byte) keyBytes[38];
+                    // The class and method names come from decodeString over keyBytes. The
                     // method is looked up by reflection, takes no arguments and is invoked on the
                     // context.
-                    Class<?> targetClass = Class.forName(decodeString(tableByte, (byte) (tableByte + 1), (byte) decodeTable[38]));
-                    byte maskByte = (byte) (decodeMask & 1);
-                    byte lastByte = (byte) decodeTable[38];
+                    Class<?> targetClass = Class.forName(decodeString(tableByte, (byte) (tableByte + 1), (byte) keyBytes[38]));
+                    byte maskByte = (byte) (keyOffset & 1);
+                    byte lastByte = (byte) keyBytes[38];
                     prefix = (String) targetClass.getMethod(decodeString(maskByte, lastByte, (byte) (lastByte + 1)), null).invoke(receiver, null);
                 } catch (Throwable e) {
                     // Reflection wraps an exception thrown by the invoked method. The cause is
@@ -3194,11 +3194,11 @@ public class ClientConfig {
         int step = branchIndex + 101;
         branchCounter = step % 128;
         if ((step % 2 != 0 ? 6 : 3) != 6) {
-            CalldoradoLog.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
+            CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
             optInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
         } else {
-            CalldoradoLog.log(TAG, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
+            CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
             optInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
             try {
@@ -5541,7 +5541,7 @@ public class ClientConfig {
         // remaining keys.
         for (String key : bundle.keySet()) {
             if (key == null) {
-                CalldoradoLog.w(TAG, "Key or bundle obj null");
+                CalldoradoLog.w(logTag, "Key or bundle obj null");
                 continue;
             }
             if (bundle.get(key) != null) {
@@ -5549,12 +5549,12 @@ public class ClientConfig {
                 // A failure while building the log line is caught, so the value already committed
                 // stays stored and the loop still continues.
                 try {
-                    CalldoradoLog.d(TAG, "Successfully inserted config=" + key + ", with value=" + bundle.get(key).toString());
+                    CalldoradoLog.d(logTag, "Successfully inserted config=" + key + ", with value=" + bundle.get(key).toString());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
             } else {
-                CalldoradoLog.w(TAG, "Key or bundle obj null");
+                CalldoradoLog.w(logTag, "Key or bundle obj null");
             }
         }
     }
@@ -6959,8 +6959,8 @@ public class ClientConfig {
         list.add(CalldoradoApplication.debugMode);
         setHostSettings(new SearchServerAddress("0", "0", list));
         // The pointer is reset to 0 so that it stays within the new one-entry list.
-        dialCount = 0;
-        commitValue("serverAdressesPointer", dialCount);
+        serverAddressesPointer = 0;
+        commitValue("serverAdressesPointer", serverAddressesPointer);
     }
 
 	/**

@@ -1,6 +1,5 @@
 package com.calldorado.util;
 
-import com.calldorado.android.CalldoradoLog;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
