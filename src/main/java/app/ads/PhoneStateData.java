@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.calldorado.android.x;
+import com.calldorado.android.CalldoradoLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,7 +50,7 @@ public class PhoneStateData {
     }
 
     public PhoneStateData(Context context) {
-        x.cXP(TAG, "new Phone state ... reading from shared preferences first ...");
+        CalldoradoLog.d(TAG, "new Phone state ... reading from shared preferences first ...");
 
         mSharedPreferences = context.getSharedPreferences("PhoneState", Context.MODE_PRIVATE);
         mIsIncoming = mSharedPreferences.getBoolean("mIsIncoming", false);
@@ -97,10 +97,10 @@ public class PhoneStateData {
      * @return {@link PhoneStateData#mIsTheLastCallSuccessful}
      */
     public final synchronized boolean isCurrentCallCompleted2() {
-        x.cXP(TAG, "get isCurrentCallCompleted() request at " +
+        CalldoradoLog.d(TAG, "get isCurrentCallCompleted() request at " +
                 mTimeFormat.format(new Date()));
 
-        x.cXP(TAG, "returning call length at " + mTimeFormat.format(new Date()));
+        CalldoradoLog.d(TAG, "returning call length at " + mTimeFormat.format(new Date()));
         return mIsTheLastCallSuccessful;
     }
 
@@ -110,7 +110,7 @@ public class PhoneStateData {
      * @param blocked boolean
      */
     public final void setBlocked2(boolean blocked) {
-        x.cXP(TAG, "setBlocked()" +
+        CalldoradoLog.d(TAG, "setBlocked()" +
                 "   blocked = " + blocked);
         this.blocked = blocked;
         saveToPreferences("blocked", blocked);
@@ -204,7 +204,7 @@ public class PhoneStateData {
     }
 
     public final void setFormattedNumber2(String number) {
-        x.cXP(TAG, "setFormattedNumber()     fNumber = " + number);
+        CalldoradoLog.d(TAG, "setFormattedNumber()     fNumber = " + number);
 
         // A null or empty number falls back to the current phoneNumber, so the result depends on
         // whether setPhoneNumber2 ran first.
@@ -224,13 +224,13 @@ public class PhoneStateData {
      * @return return the length of the last call
      */
     public final synchronized long getLastCallLength() {
-        x.cXP(TAG, "get call length request at " + mTimeFormat.format(new Date()));
-        x.cXP(TAG, "returning call completed at " + mTimeFormat.format(new Date()));
+        CalldoradoLog.d(TAG, "get call length request at " + mTimeFormat.format(new Date()));
+        CalldoradoLog.d(TAG, "returning call completed at " + mTimeFormat.format(new Date()));
         return mLastCallLength;
     }
 
     public final void setPhoneNumber2(String number) {
-        x.cXP(TAG, "setPhoneNumber()    number = " + number);
+        CalldoradoLog.d(TAG, "setPhoneNumber()    number = " + number);
         // Null is stored as an empty string, so phoneNumber set through here is never null.
         if (number == null) {
             number = "";
