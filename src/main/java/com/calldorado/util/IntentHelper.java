@@ -11,7 +11,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class IntentHelper
 {
@@ -29,7 +29,7 @@ public final class IntentHelper
 			return;
 		}
 
-		if (a_2.ia(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
 		{
 			try
 			{

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import b.i.b.c_2;
+import androidx.core.content.PermissionChecker;
 
 import com.calldorado.android.CalldoradoLog;
 
@@ -112,7 +112,7 @@ public class PermissionUtils
 		int returnvalue = 0;
 		try
 		{
-			returnvalue = c_2.ia(context, permissionStatus);
+			returnvalue = PermissionChecker.checkSelfPermission(context, permissionStatus);
 		}
 		catch (NoClassDefFoundError e)
 		{
