@@ -119,7 +119,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
 
     public final void applyConfig(ClientConfig config) {
         // Worked example: 0 gives 1, 1 gives 2, and any other value, negatives included, gives 99.
-        int displayAds = config.QG();
+        int displayAds = config.cacheEnabled;
 
         if (displayAds == 0) {
             maxAds = 1;
