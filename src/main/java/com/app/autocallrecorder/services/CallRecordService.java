@@ -59,6 +59,17 @@ public class CallRecordService extends Service {
     public int typeCall;
     public String filePath;
 
+    /** The notification channel is made once, not on every timer update. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CallUtils.notificationChannelId, getString(R.string.app_name),
+                            NotificationManager.IMPORTANCE_LOW));
+        }
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -176,11 +187,6 @@ public class CallRecordService extends Service {
     }
 
     public static Notification buildNotification(CallRecordService service, boolean ongoing, String duration) {
-        NotificationManager manager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(CallUtils.notificationChannelId,
-                    service.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-        }
         Intent open = new Intent(service, SplashScreenActivity.class);
         if (ongoing) {
             open.putExtra("type", "allrecordings");
