@@ -19,4 +19,11 @@ public class FabricEventSender {
         bundle.putString("source", "sdk");
         FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
+
+    /** After an upgrade: reports that the SDK runs in the upgraded app. */
+    public static void sendEvents(Context context) {
+        Intent intent = new Intent("fabricReportEvents");
+        intent.putExtra("event", "cdo_client_upgraded");
+        send(context, intent);
+    }
 }

@@ -5474,7 +5474,7 @@ public class ClientConfig {
     }
 
     public final boolean isFirstRun2() {
-        return this.firstRun2;
+        return this.sdkInitialized;
     }
 
     public final void setOptinReady(boolean isDefaultDialer) {
@@ -7168,5 +7168,71 @@ public class ClientConfig {
 
     public final void super$hashCode() {
         super.hashCode();
+    }
+
+    /** The clid the server gave this client ("cfgGuid"). */
+    public final String getAppVersion2() {
+        return appVersion2;
+    }
+
+    /** The index of the search server last used ("serverAdressesPointer"). */
+    public final int getSessionCount2() {
+        return serverAddressesPointer;
+    }
+
+    /** The client state sent to the server ("cstid"). */
+    public final int getErrorCount() {
+        return clientStateId;
+    }
+
+    /** The count of the change list the server last received. */
+    public final int getRetryCount3() {
+        return preferences.getInt("changeListSent", 0);
+    }
+
+    public final String getDistributionPartnerId() {
+        return distributionPartnerId;
+    }
+
+    public final boolean isEeaTermsAccepted() {
+        return eeaTermsAccepted;
+    }
+
+    public final void markAppVersionSent() {
+        appVersionSent = true;
+        commitValue("appVersionSent", Boolean.TRUE);
+    }
+
+    public final void markCalldoradoStartCalled() {
+        calldoradoStartCalled = true;
+        commitValue("calldoradoStartCalled", Boolean.TRUE);
+    }
+
+    public final void markNewXmlLoaded() {
+        newXmlLoaded = true;
+        commitValue("newXmlLoaded", Boolean.TRUE);
+    }
+
+    public final void setPendingAction(String pendingAction) {
+        commitValue("pendingAction", pendingAction);
+    }
+
+    public final void setFirstAppPackageName(String firstAppPackageName) {
+        this.firstAppPackageName = firstAppPackageName;
+        commitValue("firstAppPackageName", firstAppPackageName);
+    }
+
+    /** The after-call notification setup ("aftercallNotificationsSetup"). */
+    public final String getSessionId2() {
+        return aftercallNotificationsSetup;
+    }
+
+    /** The re-opt-in notification conditions ("reOptinNotificationConditions"). */
+    public final String getOwnerName() {
+        return reOptinNotificationConditions;
+    }
+
+    public final HostAppDataConfig getHostAppData() {
+        return hostAppDataConfig;
     }
 }

@@ -2,8 +2,16 @@ package com.calldorado.util;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 
+import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.android.CalldoradoLog;
+import com.calldorado.android.ClientConfig;
+import com.calldorado.data.Setting;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Device and reporting helpers of the SDK.
@@ -19,5 +27,64 @@ public class DeviceUtils {
         Bundle bundle = new Bundle();
         bundle.putString("description", description);
         if (target == AnalyticsTarget.firebase) FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
+    }
+
+    public static final String logTag = "DeviceUtils";
+
+    /** The countries of the European Economic Area, by ISO code. */
+    public static final List<String> EEA_COUNTRIES = Arrays.asList("at", "be", "bg", "hr", "cy", "cz", "dk", "ee",
+            "fi", "fr", "de", "gr", "hu", "is", "ie", "it", "lv", "li", "lt", "lu", "mt", "nl", "no", "pl", "pt", "ro",
+            "sk", "si", "es", "se");
+
+    /** The SIM's country, else the network's, is in the EEA. */
+    public static boolean isCountryInEEA(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = tm == null ? "" : tm.getSimCountryIso();
+        if ((country == null || country.isEmpty()) && tm != null) country = tm.getNetworkCountryIso();
+        return country != null && EEA_COUNTRIES.contains(country.toLowerCase());
+    }
+
+    /** EEA mode: the host app treats every user as an EEA user ("eeaMode" in the SDK's store). */
+    public static boolean isEeaModeEnabled(Context context) {
+        return CalldoradoApplication.getInstance(context).getClientConfig().getPreferences().getBoolean("eeaMode", false);
+    }
+
+    /** The user must opt in before the caller-ID screens run: an EEA user. */
+    public static boolean isOptinRequired(Context context) {
+        return CalldoradoApplication.getInstance(context).isEeaUser();
+    }
+
+    /** Turns every caller-ID screen on or off, and location, tutorials and notifications with extras. */
+    public static void enableSettings(Context context, boolean enabled, boolean extras, String from) {
+        CalldoradoApplication.getInstance(context).getClientConfig().setLocalSetting(new Setting(enabled, enabled,
+                enabled, enabled, enabled, enabled, enabled, enabled, enabled, extras, extras, extras), from);
+    }
+
+    /** Records the user's opt-in answer; fromOptin marks the opt-in as shown. */
+    public static void applyOptinChoice(Context context, boolean accepted, boolean fromOptin) {
+        ClientConfig config = CalldoradoApplication.getInstance(context).getClientConfig();
+        CalldoradoLog.d(logTag, "applyOptinChoice accepted = " + accepted);
+        config.setOptInAccepted(accepted);
+        config.setCfgUserOptOut(!accepted);
+        config.setEeaTermsAccepted(accepted);
+        if (fromOptin) config.setOptInShown(true);
+        enableSettings(context, accepted, accepted, logTag);
+    }
+
+    /** The trigger is one of the comma-separated conditions. */
+    public static boolean hasTriggerMatch(String conditions, String trigger) {
+        if (conditions == null) return false;
+        for (String condition : conditions.split(",")) if (condition.trim().equalsIgnoreCase(trigger)) return true;
+        return false;
+    }
+
+    /** Starts the re-opt-in conditions from now. */
+    public static void setActivationDate(Context context, String conditions) {
+        CalldoradoLog.d(logTag, "activation for " + conditions);
+        CalldoradoApplication.getInstance(context).getClientConfig().setReOptinActivationDate(System.currentTimeMillis());
+    }
+
+    public static int getTargetSdkVersion(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
     }
 }

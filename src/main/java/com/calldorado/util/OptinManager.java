@@ -270,12 +270,12 @@ public class OptinManager {
 
 			// Triggers come from getOwnerName when opt-in is not required, and otherwise from
 			// getLastSettings, but only once Calldorado is initialized.
-			if (!ReoptinHelper.isOptinRequired(context)) {
+			if (!DeviceUtils.isOptinRequired(context)) {
 				// && binds tighter than ||, so each status is paired with its own trigger check.
 				if(clientConfig.getStatusMessage().equals("install")
-						&& ReoptinHelper.hasTriggerMatch(clientConfig.getOwnerName(), "install")
+						&& DeviceUtils.hasTriggerMatch(clientConfig.getOwnerName(), "install")
 						|| clientConfig.getStatusMessage().equals("update")
-						&& ReoptinHelper.hasTriggerMatch(clientConfig.getOwnerName(), "update")){
+						&& DeviceUtils.hasTriggerMatch(clientConfig.getOwnerName(), "update")){
 					for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getOwnerName())) {
 						for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getOwnerName())) {
 							Calendar when = Calendar.getInstance();
@@ -301,9 +301,9 @@ public class OptinManager {
 			} else {
 				if (Calldorado.getInstance(context).isInitialized()){
 					if(clientConfig.getStatusMessage().equals("settings")
-							&& ReoptinHelper.hasTriggerMatch(clientConfig.getLastSettings(), "settings")
+							&& DeviceUtils.hasTriggerMatch(clientConfig.getLastSettings(), "settings")
 							|| clientConfig.getStatusMessage().equals("update")
-									&& ReoptinHelper.hasTriggerMatch(clientConfig.getLastSettings(), "update")){
+									&& DeviceUtils.hasTriggerMatch(clientConfig.getLastSettings(), "update")){
 						for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getLastSettings())) {
 							for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getLastSettings())) {
 								Calendar when = Calendar.getInstance();
@@ -398,7 +398,7 @@ public class OptinManager {
 		int replaceNotification = -1;
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			String[] noNotificationSlot = clientConfig.getClientVersion().split(",");
+			String[] noNotificationSlot = clientConfig.getAdNetwork().split(",");
 
 			String callTypeName = getCallTypeName(callType);
 
@@ -431,7 +431,7 @@ public class OptinManager {
 	public static void updateNotificationList(Context context, String replaceNotification, int index) {
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			String oldCV = clientConfig.getClientVersion();
+			String oldCV = clientConfig.getAdNetwork();
 			String[] notificationSlots = oldCV.split(",");
 
 			ArrayList<String> newStatusArray = new ArrayList<>();
@@ -448,7 +448,7 @@ public class OptinManager {
 				if (i == 0) newCV = newCV.concat(newStatusArray.get(i));
 				else newCV = newCV.concat(",").concat(newStatusArray.get(i));
 			}
-			clientConfig.setNotificationList(newCV);
+			clientConfig.setAdNetworkName(newCV);
 			CalldoradoLog.info(TAG, "updateNotificationList = " + newCV);
 		} catch (Exception e) {
 			CalldoradoLog.error(TAG, e.getMessage());
@@ -461,7 +461,7 @@ public class OptinManager {
 	 */
 	public static void initAftercallNotificationList(ClientConfig config) {
 		int limit = parseLimit(config.getSessionId2());
-		String oldCV = config.getClientVersion();
+		String oldCV = config.getAdNetwork();
 		boolean hasNotifications = true;
 		String[] notificationSlots = oldCV.split(",");
 		if (oldCV.isEmpty() || notificationSlots.length < limit) {
@@ -475,7 +475,7 @@ public class OptinManager {
 				else newCV = newCV.concat(",").concat("none:0");
 			}
 
-			config.setNotificationList(newCV);
+			config.setAdNetworkName(newCV);
 			CalldoradoLog.info(TAG, "initAftercallNotificationList = " + newCV);
 		}
 	}

@@ -252,7 +252,7 @@ public class ServerCommands {
 		JSONObject jsonXml = XmlConfigData.toJson(XMLAttributes.getInstance(context).getXmlConfig());
 		jsonXml.put("ret", 0);
 		jsonSub.put("xml", jsonXml);
-		JSONObject jsonFollowUp = FollowUpData.toJson(cc.getFollowUp());
+		JSONObject jsonFollowUp = FollowUpData.toJson(cc.getFollowUpLists());
 		jsonFollowUp.put("ret", 0);
 		jsonSub.put("follow-up", jsonFollowUp);
 		JSONObject jsonCardList = CardListStore.toJson(cc.getCardList());

@@ -83,7 +83,7 @@ public class UpgradeHelper {
             requestCounter = 0;
         }
         String said = urls.get(requestCounter);
-        cc.setServerIndex(requestCounter);
+        cc.setServerAddressesPointer(requestCounter);
 
         //host
         bundle.putString("host", said);
@@ -139,21 +139,21 @@ public class UpgradeHelper {
         bundle.putString("sdks", "com.google.android.gms:play-services-ads:17.1.1,com.facebook.android:audience-network-sdk:5.1.0,com.mopub:mopub-sdk-banner:5.4.1,com.smaato:soma:9.1.3,com.flurry.android:ads:8.2.0,com.mopub:mopub-sdk-native-video:5.4.1");
 
         // apid
-        bundle.putString("apid", cda.getClientConfig().getGpeId());
+        bundle.putString("apid", cda.getClientConfig().getApid());
 
         // rseq
         bundle.putString("rseq", cda.getClientConfig().nextRequestSequence());
 
         //adid
         bundle.putString("adid", cda.getAdId(context.getApplicationContext()));
-        CalldoradoLog.debug(logTag, "sending to server adid or cdoid " + cda.getClientConfig().getAdIdSource());
+        CalldoradoLog.debug(logTag, "sending to server adid or cdoid " + cda.getClientConfig().getRecordedNumber());
 
         bundle.putString("advid", cda.getAdvertisingId());
 
         // bpid
         bundle.putString("bpid", cda.getAdLoadingController().getBpid());
 
-        bundle.putBoolean("addt", cda.getClientConfig().isAutoRefresh());
+        bundle.putBoolean("addt", cda.getClientConfig().isAutoStartEnabled());
 
         // said
         SearchServerAddress searchServerAddress = cda.getClientConfig().getServerConfig();
@@ -227,7 +227,7 @@ public class UpgradeHelper {
         bundle.putString("store_id", cda.getClientConfig().getText());
 
         // The referral and app version are left out when debug is enabled.
-        if (!cda.getClientConfig().isDebugEnabled()) {
+        if (!cda.getClientConfig().isDebugEnabled2()) {
             bundle.putString("google_referral", (cda.getClientConfig().getReferrer()));
             putAppVersion(bundle, context);
         }
@@ -292,7 +292,7 @@ public class UpgradeHelper {
      */
     public static void checkTenjinCampaign(Context context, JSONObject object) {
         if (object.has("tenjin-campaign-id")) {
-            CalldoradoApplication.getInstance(context).getClientConfig().markTenjinCampaign();
+            CalldoradoApplication.getInstance(context).getClientConfig().setTenjinCampaignIdSent();
         }
     }
 
@@ -420,8 +420,8 @@ public class UpgradeHelper {
 
         if (DeviceUtils.isOptinRequired(context)) {
             if (app.getClientConfig().getSettings().isActivationEnabled()) {
-                if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getActivationSearchId(),"update")){
-                    DeviceUtils.setActivationDate(context, app.getClientConfig().getActivationSearchId());
+                if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getLastSettings(),"update")){
+                    DeviceUtils.setActivationDate(context, app.getClientConfig().getLastSettings());
                 }
             }
         } else {
@@ -432,7 +432,7 @@ public class UpgradeHelper {
         // Clears any pending action before upgrade work is scheduled.
         conf.setPendingAction("");
 
-        CallNotificationScheduler.initAftercallNotificationList(conf);
+        com.calldorado.util.OptinManager.initAftercallNotificationList(conf);
 
         String packageName;
         try {
@@ -461,7 +461,7 @@ public class UpgradeHelper {
             }
         }
 
-        conf.resetNewUser();
+        conf.markNotNewUser();
         conf.setResumeSync(true);
 
         // On API 26 and up, a target SDK of 26 or more schedules job 2, and a lower target runs
@@ -549,7 +549,7 @@ public class UpgradeHelper {
 
         // Ad loading starts only when exactly 4 requests are pending. JobService is used from API
         // 23, the plain service below that.
-        if (app.getClientConfig().getPendingRequests() == 4) {
+        if (app.getClientConfig().getPendingLoads() == 4) {
             if (Build.VERSION.SDK_INT >= 23) {
                 AdLoadingJobService.start(context, "UPGRADE_INTENT");
             } else {

@@ -69,7 +69,7 @@ public class InitService extends Service implements NetworkStateListener
 				CalldoradoLog.e(TAG, "onLoadingError = " + s);
 				// On a loading error the handler gets a result with empty permission and result
 				// arrays.
-				CalldoradoPermissionHandler.handlePermissionResult(InitService.this, new String[0], new int[0]);
+				CalldoradoPermissionHandler.sendPermissionResults(InitService.this, new String[0], new int[0]);
 			}
 		});
 		ActionChain.start(this, TAG);

@@ -35,7 +35,7 @@ public class HeartbeatHandler extends IntentChainLink {
 					if(entry != null) {
 						CalldoradoLog.info(TAG, "updating timestamp for clid = " + clid);
 						entry.setTimestamp(System.currentTimeMillis());
-						config.setCardList(pi);
+						config.setPackageInfo(pi);
 					}
 				}
 			}

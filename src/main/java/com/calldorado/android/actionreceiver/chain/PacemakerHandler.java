@@ -66,7 +66,7 @@ public class PacemakerHandler extends IntentChainLink {
 					ClientEntry entry = pi.getEntry(clid);
 					if(entry != null) {
 						entry.setTimestamp(System.currentTimeMillis());
-						config.setCardList(pi);
+						config.setPackageInfo(pi);
 					}
 				}
 
@@ -97,7 +97,7 @@ public class PacemakerHandler extends IntentChainLink {
 						if (newPi != null) {
 							pi = app.getClientConfig().getPackageInfo();
 							if (pi == null || newPi.getDate().after(pi.getDate())) {
-								app.getClientConfig().setCardList(newPi);
+								app.getClientConfig().setPackageInfo(newPi);
 							}
 						}
 					}

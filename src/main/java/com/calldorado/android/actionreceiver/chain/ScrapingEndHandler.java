@@ -30,7 +30,7 @@ public class ScrapingEndHandler extends IntentChainLink {
 				CalldoradoLog.debug(TAG, "No senderPid - old client");
 			}
 
-			if (pid != null && pid.equals(application.getClientConfig().getClid())) {
+			if (pid != null && pid.equals(application.getClientConfig().getAppVersion2())) {
 				String errors = intent.getStringExtra("errorString");
 				Search search = (Search) intent.getSerializableExtra("search");
 
@@ -39,7 +39,7 @@ public class ScrapingEndHandler extends IntentChainLink {
 				synchronized (searchLock) {
 					CalldoradoLog.debug(TAG, "Lock held by processSearch: " + searchLock.isHeldByCurrentThread());
 					if(search != null) {
-						application.getClientConfig().setSearch(search);
+						application.getClientConfig().setPrimarySearch(search);
 					}
 				}
 			}
