@@ -2,12 +2,26 @@ package com.calldorado;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.android.CalldoradoLog;
+import com.calldorado.android.R;
+import com.calldorado.android.service.CalldoradoCommunicationService;
+import com.calldorado.android.ui.CallerIdActivity;
+import com.calldorado.android.ui.SettingsActivity;
+import com.calldorado.data.Search;
 import com.calldorado.manual_search.CDOPhoneNumber;
 import com.calldorado.manual_search.CDOSearchProcessListener;
+import com.calldorado.permissions.services.InitService;
+import com.calldorado.util.UpgradeHelper;
+
+import java.util.ArrayList;
 
 /**
  * The caller-ID SDK's entry points used by the app.
@@ -25,27 +39,65 @@ public class Calldorado {
 
     /** The SDK has been started in this app (its start marks the client configuration). */
     public boolean isInitialized() {
-        return com.calldorado.android.CalldoradoApplication.getInstance(context).getClientConfig().isFirstRun2();
+        return CalldoradoApplication.getInstance(context).getClientConfig().isFirstRun2();
     }
 
     public interface CalldoradoOverlayCallback {
         void ba(boolean success);
     }
 
+    /** Where the opt-in page was opened from. */
+    public enum OptinSource {
+        APP_OPEN, RE_OPTIN_DIALOG, RE_OPTIN_NOTIFICATION, SETTINGS
+    }
+
     /**
      * Opens the SDK's caller-ID settings.
      */
     public static void P(FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
     /**
-     * Starts a manual search for the number; the listener hears its progress.
+     * Starts a manual search for the number: the search command goes to the SDK's server, and the
+     * caller screen shows what it found. The listener hears the search start, its status and its end.
      */
     public static void a(Activity activity, CDOPhoneNumber number, CDOSearchProcessListener listener) {
         listener.Ob();
-        listener._a();
+        listener.ha(activity.getString(R.string.cdo_searching));
+        Context context = activity.getApplicationContext();
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ArrayList<Object> reply = null;
+            try {
+                Bundle bundle = UpgradeHelper.createBundle(context, "search");
+                bundle.putString("phone", number.getNumber());
+                reply = CalldoradoCommunicationService.process(context, new Intent().putExtras(bundle), null);
+            } catch (RuntimeException e) {
+                CalldoradoLog.e("Calldorado", "search failed: " + e);
+            }
+            Search found = null;
+            if (reply != null) for (Object part : reply) if (part instanceof Search) found = (Search) part;
+            final Search search = found;
+            main.post(() -> {
+                if (search == null) {
+                    listener.ha(activity.getString(R.string.cdo_search_failed));
+                } else {
+                    activity.startActivity(new Intent(activity, CallerIdActivity.class)
+                            .putExtra("search", Search.toJson(search).toString()));
+                }
+                listener._a();
+            });
+        }).start();
     }
 
+    /**
+     * Starts the SDK in the app: marks it initialized, starts its service and, before the first
+     * handshake, sends the install command.
+     */
     public static void c(Activity activity, Bundle bundle) {
+        CalldoradoApplication.getInstance(activity).getClientConfig().markSdkInitialized();
+        InitService.start(activity, "start");
+        UpgradeHelper.handleHandshake(activity, new Intent().putExtras(bundle == null ? new Bundle() : bundle), false);
     }
 }

@@ -136,7 +136,7 @@ public class PhoneLocatorFragment extends BaseFragment {
      * Sets the error text itself when it rejects input, so callers only move focus.
      */
     public final boolean isValidNumber(String enteredText) {
-        if (enteredText.length() < 1) {
+        if (enteredText.length() < 10) {
             etInput.setError(getString(R.string.error_valid_number_10));
             return false;
         }

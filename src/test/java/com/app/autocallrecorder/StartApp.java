@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.app.autocallrecorder.activities.SplashScreenActivity;
+import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.data.SearchServerAddress;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
@@ -21,18 +23,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.inapp.ui.InAppUpdateManager;
 import app.util.PrefsHelper;
 import appserver.AppServer;
+import cdoserver.SdkServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way the launcher does (README): not a test, run with -Dtest=StartApp. It
- * grants the splash's permissions, hands the in-app update its stand-in store, starts the stand-in app server and points the app at
- * it, lets the main looper run until the splash has moved on, and
+ * grants the splash's permissions, hands the in-app update its stand-in store, starts the stand-in app and SDK servers and points the
+ * app and the caller-ID SDK at them, lets the main looper run until the splash has moved on, and
  * prints and screenshots (target/screens/) each activity that came up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,9 @@ public class StartApp {
         InAppUpdateManager.store = new FakeAppUpdateManager(app);
         AppServer server = new AppServer();
         PrefsHelper.putString(app, "PREF_SERVER_URL", server.url);
+        SdkServer sdkServer = new SdkServer();
+        CalldoradoApplication.getInstance(app).getClientConfig().setHostSettings(
+                new SearchServerAddress("1", "1", new ArrayList<>(Arrays.asList(sdkServer.url))));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Intent intent = launch.setClassName(app, launcher.activityInfo.name);

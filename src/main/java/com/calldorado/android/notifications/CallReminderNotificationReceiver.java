@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.app.autocallrecorder.R;
+import com.calldorado.android.R;
 
 /**
  * Shows the after-call reminder OptinManager scheduled: the number (or contact) of the call, and

@@ -5,7 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.autocallrecorder.R;
+import com.calldorado.Calldorado;
+import com.calldorado.android.R;
 
 /**
  * Shows the re-opt-in notification OptinManager scheduled; a tap leads back to the opt-in page.
@@ -16,7 +17,7 @@ public class ReoptinNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int id = intent.getIntExtra("notificationId", 0);
         Intent open = new Intent().setClassName(context, "com.calldorado.permissions.DynamicOptIn")
-                .putExtra("source", "RE_OPTIN_NOTIFICATION").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                .putExtra("origin", Calldorado.OptinSource.RE_OPTIN_NOTIFICATION.ordinal()).putExtra("from", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         CallReminderNotificationReceiver.show(context, id, context.getString(R.string.cdo_reoptin_title),
                 context.getString(R.string.cdo_reoptin_text),
                 PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

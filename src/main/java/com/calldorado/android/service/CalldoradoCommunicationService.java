@@ -74,7 +74,7 @@ public class CalldoradoCommunicationService extends Service {
                     b.getString("tenjinCampaignId"), b.getString("appVersionName"), b.getInt("appVersionCode"),
                     b.getInt("api-level")));
             body.put("command", b.getString("command"));
-            body.put("from", b.getString("from"));
+            body.put("from", intent.getStringExtra("from"));
             if (b.containsKey("phone")) {
                 body.put("params", ServerCommands.buildPhoneParams(b.getString("phone"), false, true));
             }
@@ -101,8 +101,11 @@ public class CalldoradoCommunicationService extends Service {
         ClientConfig config = app.getClientConfig();
         for (Object part : reply) {
             if (part instanceof ConfigData) {
-                config.setAppVersion2(((ConfigData) part).getClid());
-                config.setHandshakeEx(true);
+                String clid = ((ConfigData) part).getClid();
+                if (clid != null) {
+                    config.setAppVersion2(clid);
+                    config.setHandshakeEx(true);
+                }
             } else if (part instanceof XmlConfigData) {
                 XMLAttributes.getInstance(context).setXmlConfig((XmlConfigData) part);
             } else if (part instanceof Search) {
