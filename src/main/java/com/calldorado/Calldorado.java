@@ -51,6 +51,11 @@ public class Calldorado {
         APP_OPEN, RE_OPTIN_DIALOG, RE_OPTIN_NOTIFICATION, SETTINGS
     }
 
+    /** The host app asks for a white opt-in page ("optinWhiteBackground" in the SDK's store). */
+    public static boolean useWhiteBackground(Activity activity) {
+        return CalldoradoApplication.getInstance(activity).getClientConfig().getPreferences().getBoolean("optinWhiteBackground", false);
+    }
+
     /**
      * Opens the SDK's caller-ID settings.
      */

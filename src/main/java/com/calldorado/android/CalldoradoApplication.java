@@ -76,6 +76,10 @@ public class CalldoradoApplication {
         return optinManager;
     }
 
+    public CuebiqHandler getCuebiqHandler() {
+        return new CuebiqHandler(context);
+    }
+
     public AdLoadingController getAdLoadingController() {
         return adLoadingController;
     }

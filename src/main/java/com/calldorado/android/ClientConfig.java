@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * lock objects. Fields without an initializer take Java defaults: null, 0 or false.
  */
 public class ClientConfig {
+	/** The class's counter pair: each update keeps opSeedA even and opSeedB odd between calls. */
 	public static int opSeedA;
     public static byte[] keyBytes;
 	public static int opSeedC;
@@ -452,9 +453,9 @@ public class ClientConfig {
                 migrateScreenConfig();
             }
             // Store keys often differ from the field they fill: "cfgIsOptInAccepted" fills
-            // autoAnswerHint, "willWaitForSms" fills errorStreak, and "howToBlock" fills
-            // countryCode. Existing saved data is found under the key, so changing a key string
-            // loses the stored value, while renaming a field does not.
+            // autoAnswerHint and "cfgUserOptOut" fills adsEnabled2. Existing saved data is found
+            // under the key, so changing a key string loses the stored value, while renaming a
+            // field does not.
             clientStateId = preferences.getInt("cstid", clientStateId);
             sstid = preferences.getInt("sstid", sstid);
 
@@ -499,9 +500,9 @@ public class ClientConfig {
             notAskWicPermissionAgain =
                     preferences.getBoolean("cfgNotAskWicPermissionAgain", false);
             autoAnswerHint = preferences.getBoolean("cfgIsOptInAccepted", true);
-            userOptOut = preferences.getBoolean("cfgUserOptOut", true);
+            adsEnabled2 = preferences.getBoolean("cfgUserOptOut", true);
             refreshAfterCallView = preferences.getBoolean("refreshAfterCallView", false);
-            wicBlockPressedFlag = preferences.getBoolean("wicBlockPressed", false);
+            wicBlockPressed = preferences.getBoolean("wicBlockPressed", false);
             clientSyncOn = preferences.getBoolean("manualSearch", false);
             clientStateCode = preferences.getInt("dummyReturnCode", 0);
             apiReferrerDelay = preferences.getLong("apiReferrerDelay", 0);
@@ -524,7 +525,7 @@ public class ClientConfig {
             customIconJson = preferences.getString("customIconJson", null);
             clientLastSeenMs = preferences.getLong("debugAdTimeout", 0);
             cacheEnabled = preferences.getInt("enableCache", 0);
-            errorStreak = preferences.getInt("willWaitForSms", 0);
+            willWaitForSms = preferences.getInt("willWaitForSms", 0);
             apiReferrerTimestamp = preferences.getLong("apiReferrerTimestamp", 0);
 
             callerIdCreatedTime = preferences.getString("callerIdCreatedTime", "0");
@@ -2355,14 +2356,13 @@ public class ClientConfig {
     }
 
     /**
-     * Despite the name, this stores and commits totalInterstitialsShown under the key
-     * "totalInterstitialsShown".
+     * Stores the card position under the key "totalInterstitialsShown".
      */
     public final void setCardPosition(int i) {
         int j = opSeedB + 75;
         opSeedA = j % 128;
         int k = j % 2;
-        totalInterstitialsShown = i;
+        cardPosition = i;
         commitValue("totalInterstitialsShown", i);
         int m = opSeedA + 123;
         opSeedB = m % 128;
@@ -2779,8 +2779,6 @@ public class ClientConfig {
             }
         }
     }
-    public static int branchCounter;
-    public static int branchIndex;
     public long timeBound = Long.MAX_VALUE;
     public String optionalText = null;
     public boolean optInAccepted = true;
@@ -2806,8 +2804,8 @@ public class ClientConfig {
     // Copies the legacy "screen_config" and "<prefix>settings" preferences into the shared store, then clears both.
     public final void migrateScreenConfig() {
         try {
-            int step = branchCounter + 39;
-            branchIndex = step % 128;
+            int step = opSeedA + 39;
+            opSeedB = step % 128;
             int parity = step % 2;
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("screen_config", 0);
@@ -2825,15 +2823,15 @@ public class ClientConfig {
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
                     if ((value instanceof Integer ? 0 : 1) != 1) {
-                        int innerStep = branchCounter + 45;
-                        branchIndex = innerStep % 128;
+                        int innerStep = opSeedA + 45;
+                        opSeedB = innerStep % 128;
                         int innerParity = innerStep % 2;
                         editor.putInt(key, (Integer) value);
                         continue;
                     }
                     if (value instanceof String) {
-                        int innerStep = branchCounter + 123;
-                        branchIndex = innerStep % 128;
+                        int innerStep = opSeedA + 123;
+                        opSeedB = innerStep % 128;
                         if (innerStep % 2 != 0) {
                             flag = 0;
                         }
@@ -2898,15 +2896,15 @@ public class ClientConfig {
                 SharedPreferences settingsPreferences = settingsContext.getSharedPreferences(builder.append(prefix).append("settings")
                         .toString(), 0);
                 Iterator settingsIterator = settingsPreferences.getAll().entrySet().iterator();
-                int loopStep = branchIndex + 109;
-                branchCounter = loopStep % 128;
+                int loopStep = opSeedB + 109;
+                opSeedA = loopStep % 128;
                 int loopParity = loopStep % 2;
                 // Entries here go into the same editor after the screen_config ones. For a key
                 // present in both files, the value from this file is the one stored. Keys already
                 // in the shared store but absent from both files are left as they are.
                 while (settingsIterator.hasNext()) {
-                    int entryStep = branchIndex + 113;
-                    branchCounter = entryStep % 128;
+                    int entryStep = opSeedB + 113;
+                    opSeedA = entryStep % 128;
                     String key;
                     Object value;
                     if ((entryStep % 2 != 0 ? 28 : 98) != 98) {
@@ -2935,8 +2933,8 @@ public class ClientConfig {
                     // The same type dispatch as the first loop: only the five primitive preference
                     // types are copied.
                     if ((value instanceof String ? 0 : 1) != 1) {
-                        int stringStep = branchCounter + 7;
-                        branchIndex = stringStep % 128;
+                        int stringStep = opSeedA + 7;
+                        opSeedB = stringStep % 128;
                         int stringParity = stringStep % 2;
                         editor.putString(key, (String) value);
                         continue;
@@ -2981,8 +2979,8 @@ public class ClientConfig {
      * state.
      */
     public final int getStoredIndex() {
-        int step = branchCounter + 119;
-        branchIndex = step % 128;
+        int step = opSeedA + 119;
+        opSeedB = step % 128;
         int storedIndex;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
             storedIndex = this.storedIndex;
@@ -2998,8 +2996,8 @@ public class ClientConfig {
     }
 
     public final String getWicType() {
-        int step = branchCounter + 117;
-        branchIndex = step % 128;
+        int step = opSeedA + 117;
+        opSeedB = step % 128;
         String wicType;
         if ((step % 2 == 0 ? 26 : 6) != 26) {
             wicType = this.wicType;
@@ -3018,15 +3016,15 @@ public class ClientConfig {
      * The stored isNewUser value is always false.
      */
     public final void markNotNewUser() {
-        int step = branchCounter + 27;
-        branchIndex = step % 128;
-        newUser = (step % 2 == 0 ? 40 : 25) != 25;
+        int step = opSeedA + 27;
+        opSeedB = step % 128;
+        enabledFlag = (step % 2 == 0 ? 40 : 25) != 25;
         commitValue("isNewUser", Boolean.FALSE);
     }
 
     public final long getStoredTime() {
-        int step = branchIndex + 13;
-        branchCounter = step % 128;
+        int step = opSeedB + 13;
+        opSeedA = step % 128;
         long storedTime;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             storedTime = this.storedTime;
@@ -3046,8 +3044,8 @@ public class ClientConfig {
      * empty strings are stored as given.
      */
     public final void setSyncTrigger(String trigger) {
-        int step = branchIndex + 111;
-        branchCounter = step % 128;
+        int step = opSeedB + 111;
+        opSeedA = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             syncTrigger = trigger;
             commitValue("syncTrigger", trigger);
@@ -3066,8 +3064,8 @@ public class ClientConfig {
      * The count is stored as given. This method neither increments it nor resets it.
      */
     public final void setTotalInterstitialFailed(int count) {
-        int step = branchIndex + 3;
-        branchCounter = step % 128;
+        int step = opSeedB + 3;
+        opSeedA = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             totalInterstitialFailed = count;
             commitValue("totalInterstitialFailed", count);
@@ -3087,30 +3085,30 @@ public class ClientConfig {
      * order, so a reader of the field sees the new value even while storing is still running.
      */
     public final void setWeatherCacheLast(long weatherCacheLast) {
-        int step = branchIndex + 93;
-        branchCounter = step % 128;
+        int step = opSeedB + 93;
+        opSeedA = step % 128;
         int parity = step % 2;
         this.weatherCacheLast = weatherCacheLast;
         commitValue("weatherCacheLast", weatherCacheLast);
-        int nextStep = branchIndex + 27;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 27;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     public final String getStoredLabel() {
-        int step = branchCounter + 3;
-        branchIndex = step % 128;
+        int step = opSeedA + 3;
+        opSeedB = step % 128;
         int parity = step % 2;
         String value = storedLabel;
-        int nextStep = branchIndex + 59;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 59;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
 
     public final int getStoredNumber() {
-        int step = branchIndex + 125;
-        branchCounter = step % 128;
+        int step = opSeedB + 125;
+        opSeedA = step % 128;
         int parity = step % 2;
         int one = 1;
         int value;
@@ -3124,8 +3122,8 @@ public class ClientConfig {
         } else {
             value = storedNumber;
         }
-        int nextStep = branchCounter + 21;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 21;
+        opSeedB = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : one) != 0) {
             return value;
         }
@@ -3138,12 +3136,12 @@ public class ClientConfig {
     }
 
     public final int getStoredCount() {
-        int step = branchIndex + 31;
-        branchCounter = step % 128;
+        int step = opSeedB + 31;
+        opSeedA = step % 128;
         int parity = step % 2;
         int value = storedCount;
-        int nextStep = branchCounter + 91;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 91;
+        opSeedB = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
@@ -3153,16 +3151,16 @@ public class ClientConfig {
      * of them.
      */
     public final void markTenjinRunOnce() {
-        int step = branchIndex + 39;
-        branchCounter = step % 128;
+        int step = opSeedB + 39;
+        opSeedA = step % 128;
         if (step % 2 != 0) {}
-        tenjinRunOnce = true;
+        hasTenjinRunOnce = true;
         commitValue("hasTenjinRunOnce", Boolean.TRUE);
     }
 
     public final String getStoredText() {
-        int step = branchCounter + 23;
-        branchIndex = step % 128;
+        int step = opSeedA + 23;
+        opSeedB = step % 128;
         String value;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
             value = storedText;
@@ -3174,8 +3172,8 @@ public class ClientConfig {
         } else {
             value = storedText;
         }
-        int nextStep = branchIndex + 51;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 51;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int trap = 61 / 0;
@@ -3191,15 +3189,15 @@ public class ClientConfig {
      * The new value is logged before it is stored, for example "cfgIsOptInAccepted = true".
      */
     public final void setOptInAccepted(boolean accepted) {
-        int step = branchIndex + 101;
-        branchCounter = step % 128;
+        int step = opSeedB + 101;
+        opSeedA = step % 128;
         if ((step % 2 != 0 ? 6 : 3) != 6) {
             CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
-            optInAccepted = accepted;
+            autoAnswerHint = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
         } else {
             CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
-            optInAccepted = accepted;
+            autoAnswerHint = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
             try {
                 int trap = 5 / 0;
@@ -3207,8 +3205,8 @@ public class ClientConfig {
                 throw e;
             }
         }
-        int nextStep = branchIndex + 121;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 121;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 14 : 41) != 41) {
             try {
                 int trap = 43 / 0;
@@ -3224,24 +3222,24 @@ public class ClientConfig {
      * bounds check.
      */
     public final void setStatBundleSize(int statBundleSize) {
-        int step = branchIndex + 51;
-        branchCounter = step % 128;
+        int step = opSeedB + 51;
+        opSeedA = step % 128;
         int parity = step % 2;
         this.statBundleSize = statBundleSize;
         commitValue("statBundleSize", statBundleSize);
-        int nextStep = branchCounter + 95;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 95;
+        opSeedB = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     public final void setOptinTiming(long optinTiming) {
-        int step = branchIndex + 11;
-        branchCounter = step % 128;
+        int step = opSeedB + 11;
+        opSeedA = step % 128;
         int parity = step % 2;
         this.optinTiming = optinTiming;
         commitValue("optinTiming", optinTiming);
-        int nextStep = branchCounter + 61;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 61;
+        opSeedB = nextStep % 128;
         if ((nextStep % 2 == 0 ? 0 : 1) != 1) {
             try {
                 int trap = 11 / 0;
@@ -3257,8 +3255,8 @@ public class ClientConfig {
      * it back to false.
      */
     public final void markThirtyDaysRetentionStatSent() {
-        int step = branchCounter + 109;
-        branchIndex = step % 128;
+        int step = opSeedA + 109;
+        opSeedB = step % 128;
         if ((step % 2 == 0 ? 28 : 32) != 28) {
             commitValue("30DaysRetentionFireStatSent", Boolean.TRUE);
         } else {
@@ -3272,8 +3270,8 @@ public class ClientConfig {
     }
 
     public final boolean isEnabledFlag() {
-        int step = branchCounter + 3;
-        branchIndex = step % 128;
+        int step = opSeedA + 3;
+        opSeedB = step % 128;
         boolean enabledFlag;
         if ((step % 2 == 0 ? 39 : 18) != 39) {
             enabledFlag = this.enabledFlag;
@@ -3285,8 +3283,8 @@ public class ClientConfig {
                 throw e;
             }
         }
-        int nextStep = branchIndex + 41;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 41;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 57 : 34) != 57) {
             return enabledFlag;
         }
@@ -3299,8 +3297,8 @@ public class ClientConfig {
     }
 
     public final long getTimeBound() {
-        int step = branchIndex + 57;
-        branchCounter = step % 128;
+        int step = opSeedB + 57;
+        opSeedA = step % 128;
         long value;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             value = timeBound;
@@ -3316,8 +3314,8 @@ public class ClientConfig {
     }
 
     public final int getModeValue() {
-        int step = branchIndex + 1;
-        branchCounter = step % 128;
+        int step = opSeedB + 1;
+        opSeedA = step % 128;
         int value;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             value = modeValue;
@@ -3329,8 +3327,8 @@ public class ClientConfig {
                 throw e;
             }
         }
-        int nextStep = branchIndex + 5;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 5;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 8 : 3) != 3) {
             try {
                 int trap = 7 / 0;
@@ -3343,12 +3341,12 @@ public class ClientConfig {
     }
 
     public final boolean isSettingFlag() {
-        int step = branchCounter + 35;
-        branchIndex = step % 128;
+        int step = opSeedA + 35;
+        opSeedB = step % 128;
         int parity = step % 2;
         boolean value = settingFlag;
-        int nextStep = branchCounter + 69;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 69;
+        opSeedB = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
@@ -3358,8 +3356,8 @@ public class ClientConfig {
      * or empty. getWicType returns the field, not the stored value.
      */
     public final void setWicType(String wicType) {
-        int step = branchIndex + 71;
-        branchCounter = step % 128;
+        int step = opSeedB + 71;
+        opSeedA = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             this.wicType = wicType;
             commitValue("wicType", wicType);
@@ -3372,8 +3370,8 @@ public class ClientConfig {
             this.wicType = wicType;
             commitValue("wicType", wicType);
         }
-        int nextStep = branchIndex + 13;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 13;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
@@ -3382,8 +3380,8 @@ public class ClientConfig {
      * persisted unchanged.
      */
     public final void setCfgRetryTime(int retryTime) {
-        int step = branchIndex + 105;
-        branchCounter = step % 128;
+        int step = opSeedB + 105;
+        opSeedA = step % 128;
         int parity = step % 2;
         int zero = 0;
         if ((parity != 0 ? 1 : 0) != 1) {
@@ -3398,8 +3396,8 @@ public class ClientConfig {
                 throw e;
             }
         }
-        int nextStep = branchCounter + 67;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 67;
+        opSeedB = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : zero) != 0) {
             return;
         }
@@ -3416,8 +3414,8 @@ public class ClientConfig {
      * field.
      */
     public final void markSevenDaysRetentionStatSent() {
-        int step = branchCounter + 49;
-        branchIndex = step % 128;
+        int step = opSeedA + 49;
+        opSeedB = step % 128;
         if ((step % 2 == 0 ? 61 : 64) != 64) {
             commitValue("7DaysRetentionFireStatSent", Boolean.TRUE);
             try {
@@ -3428,8 +3426,8 @@ public class ClientConfig {
         } else {
             commitValue("7DaysRetentionFireStatSent", Boolean.TRUE);
         }
-        int nextStep = branchIndex + 113;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 113;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
@@ -3438,20 +3436,20 @@ public class ClientConfig {
      * them.
      */
     public final void markSdkInitialized() {
-        int step = branchIndex + 75;
-        branchCounter = step % 128;
+        int step = opSeedB + 75;
+        opSeedA = step % 128;
         if (step % 2 != 0) {}
         sdkInitialized = true;
         commitValue("sdkIsInitialized", Boolean.TRUE);
     }
 
     public final boolean isStateFlag() {
-        int step = branchCounter + 55;
-        branchIndex = step % 128;
+        int step = opSeedA + 55;
+        opSeedB = step % 128;
         int parity = step % 2;
         boolean stateFlag = this.stateFlag;
-        int nextStep = branchCounter + 91;
-        branchIndex = nextStep % 128;
+        int nextStep = opSeedA + 91;
+        opSeedB = nextStep % 128;
         if ((nextStep % 2 == 0 ? 98 : 32) != 32) {
             try {
                 int length = ((Object[]) null).length;
@@ -3464,12 +3462,12 @@ public class ClientConfig {
     }
 
     public final float getStoredFloat() {
-        int step = branchIndex + 77;
-        branchCounter = step % 128;
+        int step = opSeedB + 77;
+        opSeedA = step % 128;
         int parity = step % 2;
         float value = storedFloat;
-        int nextStep = branchIndex + 73;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 73;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 0) {
             try {
                 ((ClientConfig) null).super$hashCode();
@@ -3485,8 +3483,8 @@ public class ClientConfig {
      * The in-memory field and the stored "demoMode" value change together on every call.
      */
     public final void setDemoMode(boolean enabled) {
-        int step = branchCounter + 81;
-        branchIndex = step % 128;
+        int step = opSeedA + 81;
+        opSeedB = step % 128;
         int parity = step % 2;
         int zero = 0;
         if ((parity == 0 ? 0 : 1) != 1) {
@@ -3501,8 +3499,8 @@ public class ClientConfig {
             demoMode = enabled;
             commitValue("demoMode", enabled);
         }
-        int nextStep = branchIndex + 59;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 59;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : zero) != 1) {
             return;
         }
@@ -3518,8 +3516,8 @@ public class ClientConfig {
      * Replaces the default of 4. Any int, including zero or a negative one, is stored unchanged.
      */
     public final void setSearchThrottle(int throttle) {
-        int step = branchCounter + 19;
-        branchIndex = step % 128;
+        int step = opSeedA + 19;
+        opSeedB = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
             searchThrottle = throttle;
             commitValue("searchThrottle", throttle);
@@ -3540,8 +3538,8 @@ public class ClientConfig {
      * CardListStore.serialize.
      */
     public final void setCardList(com.calldorado.android.ui.CardList.CardListStore store) {
-        int step = branchIndex + 33;
-        branchCounter = step % 128;
+        int step = opSeedB + 33;
+        opSeedA = step % 128;
         int branch = step % 2 != 0 ? 7 : 83;
         String serialized = null;
         if (branch != 7) {
@@ -3567,20 +3565,20 @@ public class ClientConfig {
         // This is reached only with a non-null store, because both null paths return after
         // storing.
         serialized = com.calldorado.android.ui.CardList.CardListStore.serialize(store).toString();
-        int nextStep = branchIndex + 17;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 17;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
         commitValue("CardLists", serialized);
     }
 
     public final void setInitTiming(long initTiming) {
-        int step = branchCounter + 43;
-        branchIndex = step % 128;
+        int step = opSeedA + 43;
+        opSeedB = step % 128;
         int parity = step % 2;
         this.initTiming = initTiming;
         commitValue("initTiming", initTiming);
-        int nextStep = branchIndex + 115;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 115;
+        opSeedA = nextStep % 128;
         if ((nextStep % 2 != 0 ? 90 : 76) != 90) {
             return;
         }
@@ -3593,12 +3591,12 @@ public class ClientConfig {
     }
 
     public final String getOptionalText() {
-        int step = branchIndex + 11;
-        branchCounter = step % 128;
+        int step = opSeedB + 11;
+        opSeedA = step % 128;
         int parity = step % 2;
         String value = optionalText;
-        int nextStep = branchIndex + 119;
-        branchCounter = nextStep % 128;
+        int nextStep = opSeedB + 119;
+        opSeedA = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
@@ -3613,12 +3611,12 @@ public class ClientConfig {
         String serialized;
         if ((config == null ? 12 : 81) != 12) {
             serialized = HostAppDataConfig.serialize(config).toString();
-            int step = branchIndex + 111;
-            branchCounter = step % 128;
+            int step = opSeedB + 111;
+            opSeedA = step % 128;
             int parity = step % 2;
         } else {
-            int step = branchCounter + 101;
-            branchIndex = step % 128;
+            int step = opSeedA + 101;
+            opSeedB = step % 128;
             if ((step % 2 == 0 ? 91 : 62) == 91) {
                 try {
                     int trap = 26 / 0;
@@ -5732,12 +5730,6 @@ public class ClientConfig {
         this.interstitialRequestCounter = interstitialRequestCounter;
         commitValue("totalInterstitialDFPRequestCounter", interstitialRequestCounter);
     }
-  /**
-   * Within this class every update stores a non-negative sum modulo 128, so both counters stay in
-   * 0 to 127. Which branch a method takes depends only on the parity of a counter plus a fixed
-   * offset.
-   */
-  public static int branchSelector;
   public int configLevel = 1;
   public String firstAppPackageName;
   public boolean hasShare;
@@ -5746,14 +5738,14 @@ public class ClientConfig {
   public boolean tenjinEnabled;
 
   /**
-   * Sets the field first, then persists it under "cfgQWCB". With branchCounter odd, step is even
+   * Sets the field first, then persists it under "cfgQWCB". With opSeedA odd, step is even
    * (for example 1 + 63 = 64), and the first branch throws NullPointerException after the field
    * changes but before anything is committed. A null context skips the CalldoradoLog updates and
    * only commits.
    */
   public final void saveQwcbConfig(Context context, boolean value) {
-    int step = branchCounter + 63;
-    branchSelector = step % 128;
+    int step = opSeedA + 63;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 29 : 15) != 15) {
       cfgQwcb = value;
       try {
@@ -5772,10 +5764,10 @@ public class ClientConfig {
         return;
       }
     }
-    // branchCounter has not changed since the first check, and 51 has the same parity as 63. So a
+    // opSeedA has not changed since the first check, and 51 has the same parity as 63. So a
     // call that gets here takes the non-throwing branch again.
-    int nextStep = branchCounter + 51;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 51;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 42 : 93) != 93) {
       CalldoradoLog.updateContext(context);
       CalldoradoLog.updateQwcb(value);
@@ -5792,13 +5784,13 @@ public class ClientConfig {
   }
 
   /**
-   * With branchSelector even (for example 0 + 31 = 31), this throws NullPointerException. With it
-   * odd, branchCounter becomes even, and the second check (even + 39 is odd) always returns
+   * With opSeedB even (for example 0 + 31 = 31), this throws NullPointerException. With it
+   * odd, opSeedA becomes even, and the second check (even + 39 is odd) always returns
    * normally.
    */
   public final boolean isKillStaging() {
-    int step = branchSelector + 31;
-    branchCounter = step % 128;
+    int step = opSeedB + 31;
+    opSeedA = step % 128;
     boolean killStaging;
     if ((step % 2 != 0 ? 0 : 1) != 0) {
       killStaging = this.killStaging;
@@ -5810,8 +5802,8 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchCounter + 39;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 39;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 86 : 90) != 86) {
       return killStaging;
     }
@@ -5828,28 +5820,28 @@ public class ClientConfig {
    * tested, so this getter never throws.
    */
   public final int getDisplayDays() {
-    int step = branchCounter + 91;
-    branchSelector = step % 128;
+    int step = opSeedA + 91;
+    opSeedB = step % 128;
     int parity = step % 2;
     int statBundleSize = this.statBundleSize;
-    int nextStep = branchSelector + 89;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 89;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
     return statBundleSize;
   }
 
   /**
    * Returns firstAppPackageName, which has no initializer and is null until assigned. Throws
-   * NullPointerException when branchCounter + 23 is even, that is, when branchCounter is odd.
-   * branchSelector is overwritten twice, and only the second value stays.
+   * NullPointerException when opSeedA + 23 is even, that is, when opSeedA is odd.
+   * opSeedB is overwritten twice, and only the second value stays.
    */
   public final String getPendingAction() {
-    int step = branchCounter + 77;
-    branchSelector = step % 128;
+    int step = opSeedA + 77;
+    opSeedB = step % 128;
     int parity = step % 2;
     String packageName = firstAppPackageName;
-    int nextStep = branchCounter + 23;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 23;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 23 : 79) != 23) {
       return packageName;
     }
@@ -5862,12 +5854,12 @@ public class ClientConfig {
   }
 
   /**
-   * Throws ArithmeticException from the division by zero when branchSelector + 29 is odd, that is,
-   * when branchSelector is even.
+   * Throws ArithmeticException from the division by zero when opSeedB + 29 is odd, that is,
+   * when opSeedB is even.
    */
   public final String getTenjinConditions() {
-    int step = branchSelector + 29;
-    branchCounter = step % 128;
+    int step = opSeedB + 29;
+    opSeedA = step % 128;
     String conditions;
     if ((step % 2 != 0 ? 89 : 98) != 89) {
       conditions = tenjinConditions;
@@ -5883,12 +5875,12 @@ public class ClientConfig {
   }
 
   /**
-   * The flag is committed before the parity check. So even when branchCounter + 31 is even and the
+   * The flag is committed before the parity check. So even when opSeedA + 31 is even and the
    * method throws, "14DaysRetentionFireStatSent" is already stored as true.
    */
   public final void markRetentionFireStatSent() {
-    int step = branchCounter + 31;
-    branchSelector = step % 128;
+    int step = opSeedA + 31;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 33 : 12) != 12) {
       commitValue("14DaysRetentionFireStatSent", Boolean.TRUE);
       try {
@@ -5899,8 +5891,8 @@ public class ClientConfig {
     } else {
       commitValue("14DaysRetentionFireStatSent", Boolean.TRUE);
     }
-    int nextStep = branchCounter + 1;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 1;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
@@ -5908,27 +5900,27 @@ public class ClientConfig {
    * The value is kept in consentGiven and persisted under the key "inline".
    */
   public final void setInlineEnabled(boolean inline) {
-    int step = branchSelector + 5;
-    branchCounter = step % 128;
+    int step = opSeedB + 5;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.consentGiven = inline;
     commitValue("inline", inline);
-    int nextStep = branchSelector + 125;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 125;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   /**
-   * Returns noNetwork. Throws NullPointerException when branchCounter is odd, since branchCounter
+   * Returns noNetwork. Throws NullPointerException when opSeedA is odd, since opSeedA
    * + 97 is then even.
    */
   public final boolean hasCallResult() {
-    int step = branchCounter + 1;
-    branchSelector = step % 128;
+    int step = opSeedA + 1;
+    opSeedB = step % 128;
     int parity = step % 2;
     boolean result = noNetwork;
-    int nextStep = branchCounter + 97;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 97;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 24 : 91) != 91) {
       try {
         ((ClientConfig) null).superHashCode();
@@ -5941,30 +5933,30 @@ public class ClientConfig {
   }
 
   public final void setFbClickZone(int fbClickZone) {
-    int step = branchSelector + 61;
-    branchCounter = step % 128;
+    int step = opSeedB + 61;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.fbClickZone = fbClickZone;
     commitValue("fbClickZone", fbClickZone);
-    int nextStep = branchCounter + 15;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 15;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   /**
    * Stores into cardLastShownMs under the key "lastCallCommited", which getLastCallCommitted reads
-   * back. For example, branchCounter 0 gives branchSelector 55, and 55 + 89 = 144 is even, so the
-   * method returns and branchCounter ends at 16. An odd sum throws ArithmeticException after the
+   * back. For example, opSeedA 0 gives opSeedB 55, and 55 + 89 = 144 is even, so the
+   * method returns and opSeedA ends at 16. An odd sum throws ArithmeticException after the
    * commit.
    */
   public final void setLastCallCommitted(long lastCallCommitted) {
-    int step = branchCounter + 55;
-    branchSelector = step % 128;
+    int step = opSeedA + 55;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.cardLastShownMs = lastCallCommitted;
     commitValue("lastCallCommited", this.cardLastShownMs);
-    int nextStep = branchSelector + 89;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 89;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 21 : 66) != 21) {
       return;
     }
@@ -5978,12 +5970,12 @@ public class ClientConfig {
 
   /**
    * The field and the commit both happen before any parity check, so a throw from either check
-   * leaves the new value stored. Both checks use branchSelector plus an odd offset (31 and 93), so
+   * leaves the new value stored. Both checks use opSeedB plus an odd offset (31 and 93), so
    * they share a parity, and the second can only throw if the first already did.
    */
   public final void setLastKnownAftercallTime(long lastKnownAftercallTime) {
-    int step = branchSelector + 31;
-    branchCounter = step % 128;
+    int step = opSeedB + 31;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 92 : 2) != 2) {
       this.lastKnownAftercallTime = lastKnownAftercallTime;
       commitValue("lastKnownAftercallTime", lastKnownAftercallTime);
@@ -5996,8 +5988,8 @@ public class ClientConfig {
       this.lastKnownAftercallTime = lastKnownAftercallTime;
       commitValue("lastKnownAftercallTime", lastKnownAftercallTime);
     }
-    int nextStep = branchSelector + 93;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 93;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 1 : 0) != 0) {
       try {
         int length = ((Object[]) null).length;
@@ -6012,19 +6004,19 @@ public class ClientConfig {
    * No parity is tested here, so this setter always commits "cfgCTX" and returns normally.
    */
   public final void setCfgCtx(int cfgCtx) {
-    int step = branchSelector + 93;
-    branchCounter = step % 128;
+    int step = opSeedB + 93;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.cfgCtx = cfgCtx;
     commitValue("cfgCTX", cfgCtx);
-    int nextStep = branchCounter + 97;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 97;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setBrandingEnabled(boolean brandingEnabled) {
-    int step = branchSelector + 3;
-    branchCounter = step % 128;
+    int step = opSeedB + 3;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 51 : 44) != 51) {
       this.brandingEnabled = brandingEnabled;
       commitValue("brandingEnabled", this.brandingEnabled);
@@ -6040,13 +6032,13 @@ public class ClientConfig {
   }
 
   public final void setSearchOnWicEnabled(boolean searchOnWicEnabled) {
-    int step = branchCounter + 45;
-    branchSelector = step % 128;
+    int step = opSeedA + 45;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.searchOnWicEnabled = searchOnWicEnabled;
     commitValue("searchOnWicEnabled", this.searchOnWicEnabled);
-    int nextStep = branchCounter + 31;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 31;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 6 : 1) != 1) {
       try {
         ((ClientConfig) null).superHashCode();
@@ -6058,13 +6050,13 @@ public class ClientConfig {
   }
 
   /**
-   * Persists under "cfgCT". Throws NullPointerException after the commit when branchSelector is
-   * even. The later check uses branchSelector + 37, which has the same parity, so its
+   * Persists under "cfgCT". Throws NullPointerException after the commit when opSeedB is
+   * even. The later check uses opSeedB + 37, which has the same parity, so its
    * ArithmeticException branch can only be reached when the first branch has already thrown.
    */
   public final void setCfgCtTimeout(int cfgCt) {
-    int step = branchSelector + 49;
-    branchCounter = step % 128;
+    int step = opSeedB + 49;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 0 : 1) != 1) {
       this.cfgCt = cfgCt;
       commitValue("cfgCT", cfgCt);
@@ -6077,8 +6069,8 @@ public class ClientConfig {
       this.cfgCt = cfgCt;
       commitValue("cfgCT", cfgCt);
     }
-    int nextStep = branchSelector + 37;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 37;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 22 : 59) != 59) {
       try {
         int trap = 57 / 0;
@@ -6090,8 +6082,8 @@ public class ClientConfig {
   }
 
   public final void setCuebiqConditions(String cuebiqConditions) {
-    int step = branchCounter + 69;
-    branchSelector = step % 128;
+    int step = opSeedA + 69;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 83 : 15) != 83) {
       this.cuebiqConditions = cuebiqConditions;
       commitValue("cuebiqConditions", cuebiqConditions);
@@ -6104,18 +6096,18 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchSelector + 39;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 39;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   /**
    * Reads the same field that setLastCallCommitted writes. Throws NullPointerException when
-   * branchSelector + 121 is odd, that is, when branchSelector is even.
+   * opSeedB + 121 is odd, that is, when opSeedB is even.
    */
   public final long getLastCallCommitted() {
-    int step = branchSelector + 121;
-    branchCounter = step % 128;
+    int step = opSeedB + 121;
+    opSeedA = step % 128;
     long lastCallCommitted;
     if ((step % 2 != 0 ? 77 : 98) != 77) {
       lastCallCommitted = this.cardLastShownMs;
@@ -6131,13 +6123,13 @@ public class ClientConfig {
   }
 
   public final void setInterstitialInApp(boolean interstitialInApp) {
-    int step = branchSelector + 49;
-    branchCounter = step % 128;
+    int step = opSeedB + 49;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.interstitialInApp = interstitialInApp;
     commitValue("interstitialInApp", interstitialInApp);
-    int nextStep = branchSelector + 57;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 57;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 58 : 10) != 10) {
       try {
         int length = ((Object[]) null).length;
@@ -6149,8 +6141,8 @@ public class ClientConfig {
   }
 
   public final void setUseOverlayWic(boolean useOverlayWic) {
-    int step = branchCounter + 113;
-    branchSelector = step % 128;
+    int step = opSeedA + 113;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 73 : 88) != 88) {
       this.useOverlayWic = useOverlayWic;
       commitValue("useOverlayWic", this.useOverlayWic);
@@ -6163,8 +6155,8 @@ public class ClientConfig {
       this.useOverlayWic = useOverlayWic;
       commitValue("useOverlayWic", this.useOverlayWic);
     }
-    int nextStep = branchSelector + 47;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 47;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 78 : 63) != 63) {
       try {
         int length = ((Object[]) null).length;
@@ -6176,13 +6168,13 @@ public class ClientConfig {
   }
 
   public final void setP3Enabled(boolean p3Enabled) {
-    int step = branchSelector + 89;
-    branchCounter = step % 128;
+    int step = opSeedB + 89;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.p3Enabled = p3Enabled;
     commitValue("p3Enabled", p3Enabled);
-    int nextStep = branchSelector + 67;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 67;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
       try {
         int length = ((Object[]) null).length;
@@ -6194,8 +6186,8 @@ public class ClientConfig {
   }
 
   public final void setTenjinEnabled(boolean tenjinEnabled) {
-    int step = branchSelector + 43;
-    branchCounter = step % 128;
+    int step = opSeedB + 43;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 1 : 0) != 0) {
       this.tenjinEnabled = tenjinEnabled;
       commitValue("isTenjinEnabled", tenjinEnabled);
@@ -6214,35 +6206,35 @@ public class ClientConfig {
    * The campaign id is kept in adConfigJson and persisted under "tenjinCampaignId".
    */
   public final void setTenjinCampaignId(String campaignId) {
-    int step = branchCounter + 39;
-    branchSelector = step % 128;
+    int step = opSeedA + 39;
+    opSeedB = step % 128;
     int parity = step % 2;
     adConfigJson = campaignId;
     commitValue("tenjinCampaignId", campaignId);
-    int nextStep = branchSelector + 109;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 109;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setFavoriteTimeout(boolean favoriteTimeout) {
-    int step = branchCounter + 101;
-    branchSelector = step % 128;
+    int step = opSeedA + 101;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.favoriteTimeout = favoriteTimeout;
     commitValue("favoriteTimeout", favoriteTimeout);
-    int nextStep = branchSelector + 45;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 45;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setNeverAskAgainTemp(String neverAskAgainTemp) {
-    int step = branchCounter + 91;
-    branchSelector = step % 128;
+    int step = opSeedA + 91;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.neverAskAgainTemp = neverAskAgainTemp;
     commitValue("neverAskAgainTemp", neverAskAgainTemp);
-    int nextStep = branchCounter + 121;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 121;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
       return;
     }
@@ -6255,19 +6247,19 @@ public class ClientConfig {
   }
 
   public final void setServerConfigForDebug(String serverConfigForDebug) {
-    int step = branchCounter + 45;
-    branchSelector = step % 128;
+    int step = opSeedA + 45;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.serverConfigForDebug = serverConfigForDebug;
     commitValue("serverConfigForDebug", serverConfigForDebug);
-    int nextStep = branchCounter + 123;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 123;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setEeaTermsAccepted(boolean eeaTermsAccepted) {
-    int step = branchSelector + 61;
-    branchCounter = step % 128;
+    int step = opSeedB + 61;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 16 : 40) != 40) {
       this.eeaTermsAccepted = eeaTermsAccepted;
       commitValue("isEEATermsAccepted", eeaTermsAccepted);
@@ -6286,8 +6278,8 @@ public class ClientConfig {
    * The argument is kept in hasPermissions and persisted under "staging".
    */
   public final void setStagingEnabled(boolean hasPermissions) {
-    int step = branchCounter + 125;
-    branchSelector = step % 128;
+    int step = opSeedA + 125;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 18 : 89) != 89) {
       this.hasPermissions = hasPermissions;
       commitValue("staging", hasPermissions);
@@ -6300,20 +6292,20 @@ public class ClientConfig {
       this.hasPermissions = hasPermissions;
       commitValue("staging", hasPermissions);
     }
-    int nextStep = branchCounter + 125;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 125;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   /**
-   * fallback only supplies the even case of the second check. With branchSelector + 19 even the
+   * fallback only supplies the even case of the second check. With opSeedB + 19 even the
    * method returns; with it odd it throws NullPointerException after the value is committed.
    */
   public final void setAcAfterSearchFromWic(boolean acAfterSearchFromWic) {
-    int counter = branchCounter;
+    int counter = opSeedA;
     int fallback = 93;
     int step = counter + 93;
-    branchSelector = step % 128;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 0 : 1) != 0) {
       this.acAfterSearchFromWic = acAfterSearchFromWic;
       commitValue("acAfterSearchFromWic", this.acAfterSearchFromWic);
@@ -6326,8 +6318,8 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchSelector + 19;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 19;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 33 : fallback) != 33) {
       return;
     }
@@ -6340,13 +6332,13 @@ public class ClientConfig {
   }
 
   public final void setTutelaEnabled(boolean tutelaEnabled) {
-    int step = branchSelector + 117;
-    branchCounter = step % 128;
+    int step = opSeedB + 117;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.tutelaEnabled = tutelaEnabled;
     commitValue("tutelaEnabled", tutelaEnabled);
-    int nextStep = branchCounter + 67;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 67;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
       return;
     }
@@ -6363,24 +6355,24 @@ public class ClientConfig {
    * updated when the refresh flag is raised.
    */
   public final void setKillStaging(boolean killStaging) {
-    int step = branchCounter + 59;
-    branchSelector = step % 128;
+    int step = opSeedA + 59;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.killStaging = killStaging;
     commitValue("killStaging", killStaging);
     setRefreshNeeded(true);
-    int nextStep = branchSelector + 99;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 99;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   /**
-   * Throws NullPointerException when branchCounter + 119 is even, that is, when branchCounter is
+   * Throws NullPointerException when opSeedA + 119 is even, that is, when opSeedA is
    * odd. Otherwise returns adsAllowed, which is true unless changed.
    */
   public final boolean isAdsAllowed() {
-    int step = branchCounter + 119;
-    branchSelector = step % 128;
+    int step = opSeedA + 119;
+    opSeedB = step % 128;
     boolean adsAllowed;
     if ((step % 2 == 0 ? 0 : 1) != 1) {
       adsAllowed = this.adsAllowed;
@@ -6392,15 +6384,15 @@ public class ClientConfig {
     } else {
       adsAllowed = this.adsAllowed;
     }
-    int nextStep = branchSelector + 41;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 41;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
     return adsAllowed;
   }
 
   public final void setAftercallNotificationsSetup(String aftercallNotificationsSetup) {
-    int step = branchSelector + 41;
-    branchCounter = step % 128;
+    int step = opSeedB + 41;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 30 : 73) != 30) {
       this.aftercallNotificationsSetup = aftercallNotificationsSetup;
       commitValue("aftercallNotificationsSetup", aftercallNotificationsSetup);
@@ -6416,13 +6408,13 @@ public class ClientConfig {
   }
 
   public final void setAdid(String adid) {
-    int step = branchSelector + 17;
-    branchCounter = step % 128;
+    int step = opSeedB + 17;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.adid = adid;
     commitValue("adidString", this.adid);
-    int nextStep = branchCounter + 89;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 89;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 43 : 26) != 43) {
       return;
     }
@@ -6438,24 +6430,24 @@ public class ClientConfig {
    * Returns lastKnownAftercallTime. No parity is tested, so this getter never throws.
    */
   public final long getLastKnownAftercallTime() {
-    int step = branchCounter + 97;
-    branchSelector = step % 128;
+    int step = opSeedA + 97;
+    opSeedB = step % 128;
     int parity = step % 2;
     long aftercallTime = lastKnownAftercallTime;
-    int nextStep = branchCounter + 103;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 103;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
     return aftercallTime;
   }
 
   public final void setLastSmsMessageSent(String lastSmsMessageSent) {
-    int step = branchSelector + 5;
-    branchCounter = step % 128;
+    int step = opSeedB + 5;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.lastSmsMessageSent = lastSmsMessageSent;
     commitValue("lastSmsMessageSent", lastSmsMessageSent);
-    int nextStep = branchSelector + 65;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 65;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
       try {
         int trap = 74 / 0;
@@ -6467,24 +6459,24 @@ public class ClientConfig {
   }
 
   public final void setAccountId(String accountId) {
-    int step = branchCounter + 13;
-    branchSelector = step % 128;
+    int step = opSeedA + 13;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.accountId = accountId;
     commitValue("accountID", accountId);
-    int nextStep = branchCounter + 79;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 79;
+    opSeedB = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setClientTimeout(long clientTimeout) {
-    int step = branchSelector + 43;
-    branchCounter = step % 128;
+    int step = opSeedB + 43;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.clientTimeout = clientTimeout;
     commitValue("clientTimeout", clientTimeout);
-    int nextStep = branchCounter + 51;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 51;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
       return;
     }
@@ -6497,13 +6489,13 @@ public class ClientConfig {
   }
 
   public final void setWaterfallRunning(boolean isWaterfallRunning) {
-    int step = branchSelector + 61;
-    branchCounter = step % 128;
+    int step = opSeedB + 61;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.isWaterfallRunning = isWaterfallRunning;
     commitValue("isWaterfallRunning", this.isWaterfallRunning);
-    int nextStep = branchSelector + 51;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 51;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
       try {
         int length = ((Object[]) null).length;
@@ -6515,8 +6507,8 @@ public class ClientConfig {
   }
 
   public final void setWaterfallLastStartInMillis(long waterfallLastStartInMillis) {
-    int step = branchCounter + 9;
-    branchSelector = step % 128;
+    int step = opSeedA + 9;
+    opSeedB = step % 128;
     if ((step % 2 == 0 ? 0 : 1) != 0) {
       this.waterfallLastStartInMillis = waterfallLastStartInMillis;
       commitValue("waterfallLastStartInMillis", waterfallLastStartInMillis);
@@ -6529,8 +6521,8 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchSelector + 93;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 93;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 16 : 32) != 16) {
       return;
     }
@@ -6543,8 +6535,8 @@ public class ClientConfig {
   }
 
   public final void setWaterfallLastEndInMillis(long waterfallLastEndInMillis) {
-    int step = branchSelector + 99;
-    branchCounter = step % 128;
+    int step = opSeedB + 99;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 0 : 1) != 0) {
       this.waterfallLastEndInMillis = waterfallLastEndInMillis;
       commitValue("waterfallLastEndInMillis", waterfallLastEndInMillis);
@@ -6557,19 +6549,19 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchSelector + 71;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 71;
+    opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
   }
 
   public final void setStatsEnabled(boolean statsEnabled) {
-    int step = branchSelector + 71;
-    branchCounter = step % 128;
+    int step = opSeedB + 71;
+    opSeedA = step % 128;
     int parity = step % 2;
     this.statsEnabled = statsEnabled;
     commitValue("stats_enabled", statsEnabled);
-    int nextStep = branchCounter + 109;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 109;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 11 : 42) != 11) {
       return;
     }
@@ -6582,13 +6574,13 @@ public class ClientConfig {
   }
 
   public final void setWillBlockHidden(boolean willBlockHidden) {
-    int step = branchCounter + 71;
-    branchSelector = step % 128;
+    int step = opSeedA + 71;
+    opSeedB = step % 128;
     int parity = step % 2;
     this.willBlockHidden = willBlockHidden;
     commitValue("willBlockHidden", willBlockHidden);
-    int nextStep = branchSelector + 85;
-    branchCounter = nextStep % 128;
+    int nextStep = opSeedB + 85;
+    opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
       try {
         int trap = 27 / 0;
@@ -6600,8 +6592,8 @@ public class ClientConfig {
   }
 
   public final void setHasShare(boolean hasShare) {
-    int step = branchSelector + 57;
-    branchCounter = step % 128;
+    int step = opSeedB + 57;
+    opSeedA = step % 128;
     if ((step % 2 != 0 ? 1 : 0) != 1) {
       this.hasShare = hasShare;
       commitValue("hasshare", hasShare);
@@ -6614,8 +6606,8 @@ public class ClientConfig {
         throw e;
       }
     }
-    int nextStep = branchCounter + 39;
-    branchSelector = nextStep % 128;
+    int nextStep = opSeedA + 39;
+    opSeedB = nextStep % 128;
     if ((nextStep % 2 == 0 ? 61 : 50) != 61) {
       return;
     }
@@ -6765,8 +6757,8 @@ public class ClientConfig {
     public final void setAppVersion2(String appVersion2) {
     	// A null version is ignored, and the previous value (initially "0") is kept.
     	if(appVersion2 != null) {
-            this.appVersion2 = appVersion2;
-            commitValue("cfgGuid", this.appVersion2);
+            this.cfgGuid = appVersion2;
+            commitValue("cfgGuid", this.cfgGuid);
         }
     }
 
@@ -7172,7 +7164,7 @@ public class ClientConfig {
 
     /** The clid the server gave this client ("cfgGuid"). */
     public final String getAppVersion2() {
-        return appVersion2;
+        return cfgGuid;
     }
 
     /** The index of the search server last used ("serverAdressesPointer"). */
@@ -7234,5 +7226,10 @@ public class ClientConfig {
 
     public final HostAppDataConfig getHostAppData() {
         return hostAppDataConfig;
+    }
+
+    public final void setNotAskWicPermissionAgain(boolean notAskWicPermissionAgain) {
+        this.notAskWicPermissionAgain = notAskWicPermissionAgain;
+        commitValue("cfgNotAskWicPermissionAgain", notAskWicPermissionAgain);
     }
 }

@@ -1,8 +1,10 @@
 package com.calldorado.permissions;
 
+import android.Manifest;
 import android.content.Context;
 
 import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.util.PermissionUtils;
 import com.calldorado.util.UpgradeHelper;
 
 /**
@@ -22,5 +24,35 @@ public class CalldoradoPermissionHandler {
     /** Sends the install command again while no handshake has been made. */
     public static void retryHandshake(Context context) {
         UpgradeHelper.handleHandshake(context, new android.content.Intent(), false);
+    }
+
+    /** The SDK's core permission, the phone state, is granted. */
+    public static boolean hasGrantedPermissions(Context context) {
+        return PermissionUtils.isPermissionGranted(context, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The user accepted the opt-in, so the caller-ID settings follow the permissions given. */
+    public static boolean shouldUpdateSettings(Context context) {
+        return CalldoradoApplication.getInstance(context).getClientConfig().isTrackingEnabled();
+    }
+
+    /** The opt-in has ended: the SDK makes its handshake if it has none yet. */
+    public static void notifyOptinFinished(Context context, boolean finished) {
+        if (finished) UpgradeHelper.tryHandshakeAgainIfMissing(context, "optin");
+    }
+
+    /** The place of a permission in the stored status digits (phone, contacts, location), or -1. */
+    public static int getPermissionIndex(String permission) {
+        switch (permission) {
+            case Manifest.permission.READ_PHONE_STATE:
+                return 0;
+            case Manifest.permission.WRITE_CONTACTS:
+            case Manifest.permission.READ_CONTACTS:
+                return 1;
+            case Manifest.permission.ACCESS_COARSE_LOCATION:
+                return 2;
+            default:
+                return -1;
+        }
     }
 }

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.calldorado.Calldorado;
 import com.calldorado.analytics.StatsReceiver;
@@ -82,7 +82,7 @@ public class DynamicOptIn extends Activity {
         fullPermissionList.add(Manifest.permission.READ_PHONE_STATE);
         fullPermissionList.add(Manifest.permission.READ_CONTACTS);
         fullPermissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
-        if(DeviceUtils.canDrawOverlays(context)){
+        if(PermissionUtils.canDrawOverlays(context)){
             // This is the settings action string, not a runtime permission, so the switch below
             // reads its state from canDrawOverlays instead.
             fullPermissionList.add(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
@@ -142,7 +142,7 @@ public class DynamicOptIn extends Activity {
                 CalldoradoLog.d(TAG, "Started from " + getIntent().getStringExtra("from"));
             }
             cdoUrl = "file:///android_asset/optin16-cdo50/index.html";
-            if (CalldoradoApplication.getInstance(this).isEeaMode()) {
+            if (DeviceUtils.isEeaModeEnabled(this)) {
                 // EEA mode loads index_eea.html from the same asset folder.
                 cdoUrl = cdoUrl.replace("index.html", "index_eea.html");
             }
@@ -221,7 +221,7 @@ public class DynamicOptIn extends Activity {
         String lang = "lang=" + language;
         String sdk = "&sdkInt=" + sdkInt;
         String target = "&targetSdk=" + targetSdk;
-        String cdoVersion = "&cdoVersion=" + CalldoradoApplication.getCdoVersion();
+        String cdoVersion = "&cdoVersion=" + CalldoradoApplication.getCalldoradoVersion();
         String newUser = "&newUser=" + CalldoradoApplication.getInstance(this).getClientConfig().getEnabledFlag();
 
         try {
@@ -284,7 +284,7 @@ public class DynamicOptIn extends Activity {
         }
         CalldoradoLog.d(TAG, "isCountryInEEA " + DeviceUtils.isCountryInEEA(this));
         CalldoradoLog.d(TAG, "isEEAModeEnabled " + DeviceUtils.isEeaModeEnabled(this));
-        CalldoradoLog.d(TAG, "isEEATermsAccepted " + clientConfig.isEEATermsAccepted());
+        CalldoradoLog.d(TAG, "isEEATermsAccepted " + clientConfig.isEeaTermsAccepted());
     }
 
     public final void recordFirstTimeOptin() {
@@ -308,7 +308,7 @@ public class DynamicOptIn extends Activity {
         if (CalldoradoPermissionHandler.shouldUpdateSettings(this)) {
             DeviceUtils.updateSettings(this, TAG);
         }
-        if (DeviceUtils.canDrawOverlays(this)) {
+        if (PermissionUtils.canDrawOverlays(this)) {
             // With overlay access and phone state granted, only completion is reported. Otherwise
             // the full permission status is sent.
             if (getApplicationContext().checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -470,7 +470,7 @@ public class DynamicOptIn extends Activity {
         activity.pageLoaded = true;
         activity.clientConfig.setOptinReady(true);
         activity.clientConfig.setWebTiming(System.currentTimeMillis());
-        CalldoradoLog.d("timing", "web page loaded " + (activity.clientConfig.getAiFTime() - activity.clientConfig.getLastSyncTime()));
+        CalldoradoLog.d("timing", "web page loaded " + (activity.clientConfig.getWebTiming() - activity.clientConfig.getLastSyncTime()));
         SharedPreferences prefs = activity.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE);
         // "first_optin_shown" is sent once, because the flag is stored right after.
         // "first_optin_web_shown" repeats until recordFirstTimeOptin runs.
@@ -501,7 +501,7 @@ public class DynamicOptIn extends Activity {
         // When opt-in is optional, back counts as declining. The last argument is true only in EEA
         // mode.
         if (!DeviceUtils.isOptinRequired(this)) {
-            if (CalldoradoApplication.getInstance(this).isEeaMode()) {
+            if (DeviceUtils.isEeaModeEnabled(this)) {
                 DeviceUtils.applyOptinChoice(this, false, true);
             } else {
                 DeviceUtils.applyOptinChoice(this, false, false);
@@ -527,7 +527,7 @@ public class DynamicOptIn extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 0 is handled, and ANSWER_PHONE_CALLS results are skipped. A denial is
-        // stored as 1, or as 2 when b_2.a returns false and the permission was requested before.
+        // stored as 1, or as 2 when no rationale is to be shown and the permission was requested before.
         if (requestCode == 0 && grantResults != null && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (!Manifest.permission.ANSWER_PHONE_CALLS.equals(permissions[i])) {
@@ -537,7 +537,7 @@ public class DynamicOptIn extends Activity {
                         }
                         updatePermissionStatus(permissions[i], PackageManager.PERMISSION_GRANTED);
                     } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                        if (b_2.a(this, permissions[i])) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             updatePermissionStatus(permissions[i], 1);
                         } else if (!DeviceUtils.hasPermissionRequested(getApplicationContext(), permissions[i])) {
                             updatePermissionStatus(permissions[i], 1);

@@ -1,13 +1,17 @@
 package com.calldorado.util;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.CalldoradoLog;
 import com.calldorado.android.ClientConfig;
 import com.calldorado.data.Setting;
+import com.calldorado.permissions.CalldoradoPermissionHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
@@ -30,6 +34,13 @@ public class DeviceUtils {
     }
 
     public static final String logTag = "DeviceUtils";
+
+    /** The answer to one of the SDK's consent dialogs. */
+    public interface OptinListener {
+        void onAccept(Dialog dialog);
+
+        void onDecline(Dialog dialog);
+    }
 
     /** The countries of the European Economic Area, by ISO code. */
     public static final List<String> EEA_COUNTRIES = Arrays.asList("at", "be", "bg", "hr", "cy", "cz", "dk", "ee",
@@ -86,5 +97,29 @@ public class DeviceUtils {
 
     public static int getTargetSdkVersion(Context context) {
         return context.getApplicationInfo().targetSdkVersion;
+    }
+
+    /** The install came from no campaign: no referrer was recorded. */
+    public static boolean isOrganicInstall(Context context) {
+        String referrer = CalldoradoApplication.getInstance(context).getClientConfig().getReferrer();
+        return referrer == null || referrer.isEmpty();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The opt-in page has asked for this permission before. */
+    public static boolean hasPermissionRequested(Context context, String permission) {
+        return context.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE)
+                .getStringSet("requestedPermissions", java.util.Collections.<String>emptySet()).contains(permission);
+    }
+
+    /** Turns the caller-ID screens on or off as the SDK's permissions are given. */
+    public static void updateSettings(Context context, String from) {
+        boolean granted = CalldoradoPermissionHandler.hasGrantedPermissions(context);
+        enableSettings(context, granted, granted, from);
     }
 }

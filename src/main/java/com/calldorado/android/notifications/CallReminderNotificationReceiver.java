@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.calldorado.android.R;
+import com.calldorado.android.ui.CallerIdActivity;
 
 /**
  * Shows the after-call reminder OptinManager scheduled: the number (or contact) of the call, and
@@ -22,7 +23,7 @@ public class CallReminderNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String name = intent.getStringExtra("contactViewName");
         if (name == null || name.isEmpty()) name = intent.getStringExtra("phoneNumber");
-        Intent open = new Intent().setClassName(context, "com.calldorado.android.ui.CallerIdActivity")
+        Intent open = new Intent(context, CallerIdActivity.class)
                 .putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int id = intent.getIntExtra("notificationId", 0);
         show(context, id, context.getString(R.string.cdo_reminder_title), name,
