@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.calldorado.android.ad.AdContainer;
+import com.calldorado.data.BadgeSettings;
 import com.calldorado.util.DeviceUtils;
 
 import app.ads.AdQueue;
@@ -74,6 +75,10 @@ public class CalldoradoApplication {
 
     public OptinManager getOptinManager() {
         return optinManager;
+    }
+
+    public BadgeSettings getBadgeSettings() {
+        return new BadgeSettings();
     }
 
     public CuebiqHandler getCuebiqHandler() {

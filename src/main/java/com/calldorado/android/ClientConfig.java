@@ -503,6 +503,7 @@ public class ClientConfig {
             adsEnabled2 = preferences.getBoolean("cfgUserOptOut", true);
             refreshAfterCallView = preferences.getBoolean("refreshAfterCallView", false);
             wicBlockPressed = preferences.getBoolean("wicBlockPressed", false);
+            badgeEnabled = preferences.getBoolean("badgeEnable", badgeEnabled);
             clientSyncOn = preferences.getBoolean("manualSearch", false);
             clientStateCode = preferences.getInt("dummyReturnCode", 0);
             apiReferrerDelay = preferences.getLong("apiReferrerDelay", 0);
@@ -7231,5 +7232,19 @@ public class ClientConfig {
     public final void setNotAskWicPermissionAgain(boolean notAskWicPermissionAgain) {
         this.notAskWicPermissionAgain = notAskWicPermissionAgain;
         commitValue("cfgNotAskWicPermissionAgain", notAskWicPermissionAgain);
+    }
+
+    /** The badge's last raw Y on screen, -1 before it was moved. */
+    public final float getConfidence() {
+        return confidence;
+    }
+
+    /** The badge window's last Y. */
+    public final int getDisplayMode() {
+        return displayMode;
+    }
+
+    public final boolean isDebugMode() {
+        return debugMode;
     }
 }

@@ -2,10 +2,15 @@ package com.calldorado.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Build;
 import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.CalldoradoLog;
@@ -121,5 +126,25 @@ public class DeviceUtils {
     public static void updateSettings(Context context, String from) {
         boolean granted = CalldoradoPermissionHandler.hasGrantedPermissions(context);
         enableSettings(context, granted, granted, from);
+    }
+
+    public static int dpToPixelsCeil(int dp, Context context) {
+        return (int) Math.ceil(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The window type of the SDK's overlays on this API level. */
+    public static int getOverlayWindowType() {
+        return Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
+    }
+
+    /** The view drawn at its own measured size into a bitmap. */
+    public static Bitmap captureViewBitmap(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -443,8 +443,8 @@ public class SearchBadge
 
                             // The release position is saved before the quit check, so it is stored
                             // even if the badge is then removed.
-                            badgeConfig.setBadgeRawY(event.getRawY());
-                            badgeConfig.setBadgeParamY(getBadgeParams().y);
+                            badgeConfig.setConfidence(event.getRawY());
+                            badgeConfig.setDisplayMode(getBadgeParams().y);
 
 
                             if (!isCloseViewEnabled())

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.R;
+import com.calldorado.data.Search;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The SDK's caller screen: the name the server found for the number ("search", the search's JSON),
- * or that none was found.
+ * The SDK's caller screen: the name the server found for the number ("search", the search's JSON,
+ * else the last search), or that none was found.
  */
 public class CallerIdActivity extends Activity {
 
@@ -24,7 +26,8 @@ public class CallerIdActivity extends Activity {
         try {
             search = new JSONObject(String.valueOf(getIntent().getStringExtra("search")));
         } catch (JSONException e) {
-            search = new JSONObject();
+            Search last = CalldoradoApplication.getInstance(this).getClientConfig().getServerSearch();
+            search = last == null ? new JSONObject() : last.json;
         }
         String name = search.optString("name");
         ((TextView) findViewById(R.id.cdo_caller_name)).setText(TextUtils.isEmpty(name) ? getString(R.string.cdo_search_not_found) : name);
