@@ -2,6 +2,7 @@
  * Stand-in for the caller-ID SDK's server (not here): a small HTTP server on this machine. It
  * answers the commands CalldoradoCommunicationService posts: install gives the client a clid and
  * this server's address list, update and config confirm a known clid (and refuse an unknown one),
+ * dynamic-config-put keeps the config a known client sends and dynamic-config-get hands it back,
  * search looks the number up in the server's own directory. The SDK is pointed at it through the
  * server address list ClientConfig keeps (setHostSettings).
  */
@@ -27,6 +28,8 @@ public class SdkServer {
     public final String url;
     /** Known clients: clid to package. */
     public final Map<String, String> clients = new LinkedHashMap<>();
+    /** The config each client last sent (dynamic-config-put), by clid. */
+    public final Map<String, JSONObject> configs = new HashMap<>();
     /** The directory searches look in: digits of the number to name. */
     public final Map<String, String> directory = new HashMap<>();
 
@@ -94,6 +97,17 @@ public class SdkServer {
             return new JSONObject().put("command", parts);
         } else if (!clients.containsKey(clid)) {
             config.put("ret", 1);
+            return new JSONObject().put("command", parts);
+        }
+        if ("dynamic-config-put".equals(command)) {
+            configs.put(clid, body.getJSONObject("config"));
+            parts.put(command, new JSONObject().put("ret", 0));
+            return new JSONObject().put("command", parts);
+        }
+        if ("dynamic-config-get".equals(command)) {
+            JSONObject kept = configs.get(clid);
+            parts.put(command, kept == null ? new JSONObject().put("ret", 1)
+                    : new JSONObject().put("ret", 0).put("config", kept));
             return new JSONObject().put("command", parts);
         }
         config.put("clid", clid);

@@ -20,6 +20,9 @@ public class CalldoradoApplication {
     /** The traffic server the debug screen's staging switch points the SDK at. */
     public static String debugMode = "https://traffic.example";
 
+    /** The traffic server chosen on the debug screen (production or staging). */
+    public static String serverUrl = "https://traffic.server.example";
+
     /** The SDK's version, as its requests and upgrade steps read it. */
     public static final String SDK_VERSION = "5.9.47.2094";
 

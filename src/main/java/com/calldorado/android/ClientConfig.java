@@ -7247,4 +7247,33 @@ public class ClientConfig {
     public final boolean isDebugMode() {
         return debugMode;
     }
+
+    /** The staging switch of the debug screen ("staging"). */
+    public final boolean isProUser() {
+        return hasPermissions;
+    }
+
+    /** Whether the config has been fetched from the server now chosen. */
+    public final void setConfigFetched(boolean fetched) {
+        commitValue("configFetched", fetched);
+    }
+
+    /** The conditions under which P3 runs ("p3Conditions"). */
+    public final String getStatsTag() {
+        return p3Conditions;
+    }
+
+    public final boolean isQwcbActive() {
+        return cfgQwcb;
+    }
+
+    /** The last weather report ("weatherCache"). */
+    public final void setWeatherCache(String weather) {
+        appVersion = weather;
+        commitValue("weatherCache", weather);
+    }
+
+    public final String getTemperatureUnit() {
+        return weatherUnit;
+    }
 }

@@ -40,6 +40,6 @@ public class PackageInfo2 {
     }
 
     public static JSONObject toJson(PackageInfo2 value) {
-        return value == null ? null : value.json;
+        return value == null ? new JSONObject() : value.json;
     }
 }

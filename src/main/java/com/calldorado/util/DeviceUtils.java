@@ -147,4 +147,16 @@ public class DeviceUtils {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    public static int dpToPixels(Context context, int dp) {
+        return dpToPixelsCeil(dp, context);
+    }
+
+    /** Every comma-separated value of values is one of the comma-separated entries of list. */
+    public static boolean containsAllValues(String list, String values) {
+        List<String> entries = Arrays.asList(list == null ? new String[0] : list.split(","));
+        if (values == null || values.isEmpty()) return false;
+        for (String value : values.split(",")) if (!entries.contains(value.trim())) return false;
+        return true;
+    }
 }

@@ -75,6 +75,7 @@ public class CalldoradoCommunicationService extends Service {
                     b.getInt("api-level")));
             body.put("command", b.getString("command"));
             body.put("from", intent.getStringExtra("from"));
+            if (b.containsKey("config")) body.put("config", new JSONObject(b.getString("config")));
             if (b.containsKey("phone")) {
                 body.put("params", ServerCommands.buildPhoneParams(b.getString("phone"), false, true));
             }

@@ -21,7 +21,7 @@ public class HostAppDataConfig {
     }
 
     public static JSONObject toJson(HostAppDataConfig config) {
-        return config.json;
+        return config == null ? new JSONObject() : config.json;
     }
 
     public static JSONObject serialize(HostAppDataConfig config) {

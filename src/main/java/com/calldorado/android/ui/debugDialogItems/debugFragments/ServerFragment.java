@@ -53,8 +53,8 @@ public class ServerFragment extends BaseDebugFragment {
     }
 
     public Context context;
-    public final CalldoradoApplication calldoradoApplication = CalldoradoApplication.getInstance(context);
-    public final ClientConfig clientConfig = calldoradoApplication.getClientConfig();
+    public CalldoradoApplication calldoradoApplication;
+    public ClientConfig clientConfig;
     public Button fanLayoutButton0;
     public Button fanLayoutButton1;
     public Button fanLayoutButton2;
@@ -237,13 +237,13 @@ public class ServerFragment extends BaseDebugFragment {
 
                     .append("FROM CLIENT (accepted by user)\n")
                     .append("Tutela: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedThirdParties(), clientConfig.getTutelaKey())).append("\n")
+                            clientConfig.getAcceptedConditions(), clientConfig.getNetworkTypeText())).append("\n")
                     .append("Tenjin: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedThirdParties(), clientConfig.getPrimaryUrl())).append("\n")
+                            clientConfig.getAcceptedConditions(), clientConfig.getTenjinConditions())).append("\n")
                     .append("P3: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedThirdParties(), clientConfig.getStatsTag())).append("\n")
+                            clientConfig.getAcceptedConditions(), clientConfig.getStatsTag())).append("\n")
                     .append("Cuebiq: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedThirdParties(), clientConfig.getVersionInfo())).append
+                            clientConfig.getAcceptedConditions(), clientConfig.getVersionInfo())).append
                             ("\n\n")
 
                     .append("FROM INSTALL PROTECTION (first wins)\n")
@@ -413,6 +413,8 @@ public class ServerFragment extends BaseDebugFragment {
         // This must be the first step, because every builder below and every click listener reads
         // this field.
         context = getContext();
+        calldoradoApplication = CalldoradoApplication.getInstance(context);
+        clientConfig = calldoradoApplication.getClientConfig();
 
         final ScrollView scrollView = DebugConfigHelper.createScrollView(context);
 
