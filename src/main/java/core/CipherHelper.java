@@ -1,10 +1,6 @@
 package core;
 
-import java.security.GeneralSecurityException;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
+import cipher.Decryptors;
 
 /**
  * Decrypts the package list another host app of the SDK shares: the transformation and key the
@@ -27,13 +23,6 @@ public class CipherHelper {
 
     /** The plain bytes, or null when the data does not decrypt with this key. */
     public byte[] decrypt(byte[] data) {
-        try {
-            Cipher cipher = Cipher.getInstance(transformation);
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, transformation.split("/")[0]), new IvParameterSpec(iv));
-            return cipher.doFinal(data);
-        } catch (GeneralSecurityException | RuntimeException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return Decryptors.obtain(transformation, key, iv).process(data);
     }
 }

@@ -1619,21 +1619,21 @@ public class ClientConfig {
     }
 
     /**
-     * Returns cpTimeMs.
+     * Returns when the weather was last fetched (weatherCacheLast).
      */
     public final long getLastSeenTime() {
         int a = opSeedB + 105;
         opSeedA = a % 128;
         long j;
         if (a % 2 != 0) {
-            j = this.cpTimeMs;
+            j = this.weatherCacheLast;
             try {
                 ((ClientConfig) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            j = this.cpTimeMs;
+            j = this.weatherCacheLast;
         }
         return j;
     }
@@ -5318,7 +5318,7 @@ public class ClientConfig {
 
     public final long getLastUpdate() {
         opSeedB = (opSeedA + 81) % 128;
-        long result = lastUpdate;
+        long result = j9hTimeMs;
         int step = opSeedB + 3;
         opSeedA = step % 128;
         if (step % 2 != 0) {

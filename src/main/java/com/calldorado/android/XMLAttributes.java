@@ -1,11 +1,15 @@
 package com.calldorado.android;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.calldorado.data.XmlConfigData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The XML config the server sent for the SDK's screens, kept in the client configuration's store
@@ -40,6 +44,12 @@ public class XMLAttributes {
     /** The version of the XML config held, "0" without one. */
     public String getXmlId() {
         return xmlConfig == null ? "0" : xmlConfig.version;
+    }
+
+    /** The buttonTextColor the XML config names ("#RRGGBB"), white without one. */
+    public int getButtonTextColor() {
+        Matcher color = Pattern.compile("buttonTextColor=\"(#[0-9A-Fa-f]{6})\"").matcher(xmlConfig == null ? "" : xmlConfig.xml);
+        return color.find() ? Color.parseColor(color.group(1)) : Color.WHITE;
     }
 
     public XmlConfigData getXmlConfig() {

@@ -61,8 +61,8 @@ public final class BannerHelper
 		btnLearnMore.setMinimumHeight(0);
 
 		// Padding is 10 dp above and below and 15 dp at each side.
-		int tenDp = DeviceUtils.dpToPx(10, context);
-		int fifDp = DeviceUtils.dpToPx(15, context);
+		int tenDp = DeviceUtils.dpToPixelsCeil(10, context);
+		int fifDp = DeviceUtils.dpToPixelsCeil(15, context);
 		btnLearnMore.setPadding(fifDp, tenDp, fifDp, tenDp);
 		btnLearnMore.setText(OptinTexts.getTexts(context).learnMoreText);
 		btnLearnMore.setTextColor(XMLAttributes.getInstance(context).getButtonTextColor());
@@ -123,7 +123,7 @@ public final class BannerHelper
 	public static LinearLayout createBanner(Context context, ViewGroup container, String tv)
 	{
 		LinearLayout bannerLayout = new LinearLayout(context);
-		int height = DeviceUtils.dpToPx(50, context);
+		int height = DeviceUtils.dpToPixelsCeil(50, context);
 		// The banner starts hidden above the top edge and is slid in afterwards
 		if (container instanceof LinearLayout)
 		{
@@ -161,7 +161,7 @@ public final class BannerHelper
 		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
 		labelParams.weight = 1;
 		text.setLayoutParams(labelParams);
-		int fifDp = DeviceUtils.dpToPx(15, context);
+		int fifDp = DeviceUtils.dpToPixelsCeil(15, context);
 		text.setPadding(fifDp, 0, fifDp, 0);
 		text.setText(tv);
 		text.setTextColor(Color.WHITE);

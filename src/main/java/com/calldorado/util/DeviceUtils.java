@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.net.ConnectivityManager;
@@ -11,6 +13,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Button;
 
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.CalldoradoLog;
@@ -148,15 +151,19 @@ public class DeviceUtils {
         return bitmap;
     }
 
-    public static int dpToPixels(Context context, int dp) {
-        return dpToPixelsCeil(dp, context);
-    }
-
     /** Every comma-separated value of values is one of the comma-separated entries of list. */
     public static boolean containsAllValues(String list, String values) {
         List<String> entries = Arrays.asList(list == null ? new String[0] : list.split(","));
         if (values == null || values.isEmpty()) return false;
         for (String value : values.split(",")) if (!entries.contains(value.trim())) return false;
         return true;
+    }
+
+    /** Gives a banner's button the SDK's look: a rounded blue face. */
+    public static void styleButton(Context context, Button button) {
+        GradientDrawable face = new GradientDrawable();
+        face.setColor(Color.parseColor("#1E88E5"));
+        face.setCornerRadius(dpToPixelsCeil(4, context));
+        button.setBackground(face);
     }
 }

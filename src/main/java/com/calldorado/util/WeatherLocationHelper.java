@@ -10,7 +10,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.ads.OptinTexts;
 
@@ -219,7 +219,7 @@ public class WeatherLocationHelper
 	 */
 	public final void fetchWeather(final Context context)
 	{
-		if (a_2.ia(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+		if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
 		{
 			return;
 		}
@@ -249,31 +249,31 @@ public class WeatherLocationHelper
 								switch (conditions[i])
 								{
 									case Weather.CONDITION_CLEAR:
-										weatherString += tx.clearText;
+										weatherString += tx.weatherClear;
 										break;
 									case Weather.CONDITION_CLOUDY:
-										weatherString += tx.cloudyText;
+										weatherString += tx.weatherCloudy;
 										break;
 									case Weather.CONDITION_FOGGY:
-										weatherString += tx.foggyText;
+										weatherString += tx.weatherFog;
 										break;
 									case Weather.CONDITION_HAZY:
-										weatherString += tx.hazyText;
+										weatherString += tx.weatherMist;
 										break;
 									case Weather.CONDITION_ICY:
-										weatherString += tx.icyText;
+										weatherString += tx.weatherVeryCold;
 										break;
 									case Weather.CONDITION_RAINY:
-										weatherString += tx.rainyText;
+										weatherString += tx.weatherRain;
 										break;
 									case Weather.CONDITION_SNOWY:
-										weatherString += tx.snowyText;
+										weatherString += tx.weatherSnow;
 										break;
 									case Weather.CONDITION_STORMY:
-										weatherString += tx.stormyText;
+										weatherString += tx.weatherStorm;
 										break;
 									case Weather.CONDITION_WINDY:
-										weatherString += tx.windyText;
+										weatherString += tx.weatherWindy;
 										break;
 									default:
 										break;
@@ -306,7 +306,7 @@ public class WeatherLocationHelper
 						if (weatherThread != null && weatherThread.isAlive())
 						{
 							CalldoradoLog.debug(tag, "destroying weather thread after weather fetch");
-							weatherThread.destroy();
+							weatherThread.interrupt();
 						}
 					}
 				})
@@ -321,14 +321,14 @@ public class WeatherLocationHelper
 						if (weatherThread != null && weatherThread.isAlive())
 						{
 							CalldoradoLog.debug(tag, "destroying weather thread OnFailureListener");
-							weatherThread.destroy();
+							weatherThread.interrupt();
 						}
 					}
 				});
 		if (weatherThread.isAlive())
 		{
 			CalldoradoLog.debug(tag, "destroying weather thread after weather fetch");
-			weatherThread.destroy();
+			weatherThread.interrupt();
 		}
 	}
 }

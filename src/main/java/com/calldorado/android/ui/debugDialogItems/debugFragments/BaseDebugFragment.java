@@ -32,7 +32,7 @@ public abstract class BaseDebugFragment extends Fragment {
     /** A thin grey line between two sections. */
     public View createDivider() {
         View divider = new View(getContext());
-        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPixels(getContext(), 1)));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPixelsCeil(1, getContext())));
         divider.setBackgroundColor(Color.LTGRAY);
         return divider;
     }

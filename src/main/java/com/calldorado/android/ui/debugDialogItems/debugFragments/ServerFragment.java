@@ -106,7 +106,7 @@ public class ServerFragment extends BaseDebugFragment {
         for (int i = 0; i < 6; i++) {
 
             LinearLayout.LayoutParams buttonLayout = new LinearLayout.LayoutParams(
-                    DeviceUtils.dpToPixels(context, 40),
+                    DeviceUtils.dpToPixelsCeil(40, context),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // This is read again for each button. A change made by a click while the row is being
@@ -284,7 +284,7 @@ public class ServerFragment extends BaseDebugFragment {
         for (int i = 0; i < 5; i++) {
 
             LinearLayout.LayoutParams buttonLayout = new LinearLayout.LayoutParams(
-                    DeviceUtils.dpToPixels(context, 40),
+                    DeviceUtils.dpToPixelsCeil(40, context),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             final int num = CalldoradoApplication.getInstance(context)
