@@ -12,14 +12,16 @@ import java.util.UUID;
 public class ReidDao {
     public static ReidDao instance;
 
+    public final Context context;
     public final SharedPreferences prefs;
 
     public ReidDao(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("cdo_reid", Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences("cdo_reid", Context.MODE_PRIVATE);
     }
 
     public static synchronized ReidDao getInstance(Context context) {
-        if (instance == null) instance = new ReidDao(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new ReidDao(context);
         return instance;
     }
 
