@@ -124,13 +124,14 @@ public class CallerIdTest {
         assertEquals(Arrays.asList(server.url), config.getServerConfig().getServers());
         assertTrue(config.getPackageInfo().getEntry("cl-1") != null);
 
-        assertTrue(CalldoradoCommunicationService.process(app, configRequest(), null) != null);
+        UpgradeHelper.scheduleUpgrade(app);
+        Intent update = shadowOf(app).getNextStartedService();
+        assertEquals("update", update.getStringExtra("from"));
+        assertEquals(1, config.getErrorCount());
+        assertTrue(CalldoradoCommunicationService.process(app, update, null) != null);
         config.setAppVersion2("cl-9");
-        assertNull(CalldoradoCommunicationService.process(app, configRequest(), null));
-    }
-
-    Intent configRequest() {
-        return new Intent().putExtras(UpgradeHelper.createBundle(app, "config")).putExtra("from", "update");
+        UpgradeHelper.scheduleUpgrade(app);
+        assertNull(CalldoradoCommunicationService.process(app, shadowOf(app).getNextStartedService(), null));
     }
 
     @Test
