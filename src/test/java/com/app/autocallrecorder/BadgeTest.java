@@ -12,8 +12,8 @@ import com.calldorado.android.ClientConfig;
 import com.calldorado.android.search_dialog.BadgeView;
 import com.calldorado.android.search_dialog.CloseView;
 import com.calldorado.android.search_dialog.SearchBadge;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calldorado.android.ui.wic.WicDialogActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -61,7 +61,7 @@ public class BadgeTest {
     }
 
     @Test
-    public void theBadgeShowsAndItsTapOpensTheCallerScreenAndEndsTheBadge() {
+    public void theBadgeShowsAndItsTapIsReportedAndEndsTheBadge() {
         config.debugMode = true;
         SearchBadge.showBadge(activity);
         assertEquals(2, windowsOfTheBadge());
