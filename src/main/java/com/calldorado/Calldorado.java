@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.calldorado.android.CalldoradoApplication;
-import com.calldorado.android.CalldoradoLog;
 import com.calldorado.android.R;
 import com.calldorado.android.service.CalldoradoCommunicationService;
 import com.calldorado.android.ui.CallerIdActivity;
@@ -20,8 +17,6 @@ import com.calldorado.manual_search.CDOPhoneNumber;
 import com.calldorado.manual_search.CDOSearchProcessListener;
 import com.calldorado.permissions.services.InitService;
 import com.calldorado.util.UpgradeHelper;
-
-import java.util.ArrayList;
 
 /**
  * The caller-ID SDK's entry points used by the app.
@@ -70,30 +65,19 @@ public class Calldorado {
     public static void a(Activity activity, CDOPhoneNumber number, CDOSearchProcessListener listener) {
         listener.Ob();
         listener.ha(activity.getString(R.string.cdo_searching));
-        Context context = activity.getApplicationContext();
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            ArrayList<Object> reply = null;
-            try {
-                Bundle bundle = UpgradeHelper.createBundle(context, "search");
-                bundle.putString("phone", number.getNumber());
-                reply = CalldoradoCommunicationService.process(context, new Intent().putExtras(bundle), null);
-            } catch (RuntimeException e) {
-                CalldoradoLog.e("Calldorado", "search failed: " + e);
+        Bundle extras = new Bundle();
+        extras.putString("phone", number.getNumber());
+        CalldoradoCommunicationService.request(activity.getApplicationContext(), "search", extras, reply -> {
+            Search search = null;
+            if (reply != null) for (Object part : reply) if (part instanceof Search) search = (Search) part;
+            if (search == null) {
+                listener.ha(activity.getString(R.string.cdo_search_failed));
+            } else {
+                activity.startActivity(new Intent(activity, CallerIdActivity.class)
+                        .putExtra("search", Search.toJson(search).toString()));
             }
-            Search found = null;
-            if (reply != null) for (Object part : reply) if (part instanceof Search) found = (Search) part;
-            final Search search = found;
-            main.post(() -> {
-                if (search == null) {
-                    listener.ha(activity.getString(R.string.cdo_search_failed));
-                } else {
-                    activity.startActivity(new Intent(activity, CallerIdActivity.class)
-                            .putExtra("search", Search.toJson(search).toString()));
-                }
-                listener._a();
-            });
-        }).start();
+            listener._a();
+        });
     }
 
     /**

@@ -2,6 +2,7 @@ package com.calldorado.permissions;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -35,11 +36,10 @@ public class OptinJavascriptInterface {
     @JavascriptInterface
     public void requestPermissions(String permissions) {
         String[] list = permissions.split(",");
-        Set<String> asked = new HashSet<>(activity.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE)
-                .getStringSet("requestedPermissions", new HashSet<>()));
+        SharedPreferences prefs = activity.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE);
+        Set<String> asked = new HashSet<>(prefs.getStringSet("requestedPermissions", new HashSet<>()));
         for (String permission : list) asked.add(permission.trim());
-        activity.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE).edit()
-                .putStringSet("requestedPermissions", asked).apply();
+        prefs.edit().putStringSet("requestedPermissions", asked).apply();
         ActivityCompat.requestPermissions(activity, list, 0);
     }
 

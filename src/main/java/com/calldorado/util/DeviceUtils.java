@@ -1,7 +1,9 @@
 package com.calldorado.util;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -165,5 +167,14 @@ public class DeviceUtils {
         face.setColor(Color.parseColor("#1E88E5"));
         face.setCornerRadius(dpToPixelsCeil(4, context));
         button.setBackground(face);
+    }
+
+    /** Registers a receiver that hears other apps' and the system's broadcasts (flagged from API 33). */
+    public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }

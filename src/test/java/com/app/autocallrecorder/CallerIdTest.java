@@ -118,7 +118,7 @@ public class CallerIdTest {
         UpgradeHelper.handleHandshake(app, new Intent(), false);
         Intent request = shadowOf(app).getNextStartedService();
         assertEquals("install", request.getStringExtra("from"));
-        assertTrue(CalldoradoCommunicationService.process(app, request, null) != null);
+        assertTrue(CalldoradoCommunicationService.process(app, request) != null);
         assertEquals("cl-1", config.getAppVersion2());
         assertTrue(config.isEnabled());
         assertEquals(Arrays.asList(server.url), config.getServerConfig().getServers());
@@ -128,10 +128,10 @@ public class CallerIdTest {
         Intent update = shadowOf(app).getNextStartedService();
         assertEquals("update", update.getStringExtra("from"));
         assertEquals(1, config.getErrorCount());
-        assertTrue(CalldoradoCommunicationService.process(app, update, null) != null);
+        assertTrue(CalldoradoCommunicationService.process(app, update) != null);
         config.setAppVersion2("cl-9");
         UpgradeHelper.scheduleUpgrade(app);
-        assertNull(CalldoradoCommunicationService.process(app, shadowOf(app).getNextStartedService(), null));
+        assertNull(CalldoradoCommunicationService.process(app, shadowOf(app).getNextStartedService()));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class DebugScreenTest {
     @Test
     public void sendingAndFetchingTheConfigGoThroughTheServer() throws Exception {
         UpgradeHelper.handleHandshake(app, new Intent(), false);
-        CalldoradoCommunicationService.process(app, org.robolectric.Shadows.shadowOf(app).getNextStartedService(), null);
+        CalldoradoCommunicationService.process(app, org.robolectric.Shadows.shadowOf(app).getNextStartedService());
         View screen = screen();
         Button send = find(screen, Button.class, "Send config");
         send.performClick();

@@ -4,7 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
+
+import com.calldorado.util.DeviceUtils;
 
 /**
  * Tells its listener when the user presses the home key (the system closes its dialogs with the
@@ -36,11 +37,7 @@ public class HomeKeyWatcher {
     public void startWatch() {
         watching = true;
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            context.registerReceiver(receiver, filter);
-        }
+        DeviceUtils.registerExportedReceiver(context, receiver, filter);
     }
 
     public void stopWatch() {

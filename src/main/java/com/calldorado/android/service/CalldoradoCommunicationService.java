@@ -4,7 +4,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.calldorado.CalldoradoEventsManager;
 import com.calldorado.android.CalldoradoApplication;
@@ -22,6 +24,7 @@ import com.calldorado.data.TargetingCurrent;
 import com.calldorado.data.TargetingNamelist;
 import com.calldorado.data.XmlConfigData;
 import com.calldorado.util.ServerCommands;
+import com.calldorado.util.UpgradeHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,9 +42,29 @@ import lib.server.config.ServerApi;
 public class CalldoradoCommunicationService extends Service {
     public static final String TAG = "CalldoradoCommunicationService";
 
-    /** Told how a request ended: the parts of the reply, or null when it failed. */
+    /** Told on the main thread how a request ended: the parts of the reply, or null when it failed. */
     public interface ReplyListener {
         void onReply(ArrayList<Object> reply);
+    }
+
+    /**
+     * Sends the command, with the caller's extras beside the client's details, off the main
+     * thread; the listener hears how it ended.
+     */
+    public static void request(Context context, String command, Bundle extras, ReplyListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ArrayList<Object> reply = null;
+            try {
+                Bundle bundle = UpgradeHelper.createBundle(context, command);
+                bundle.putAll(extras);
+                reply = process(context, new Intent().putExtras(bundle));
+            } catch (RuntimeException e) {
+                CalldoradoLog.e(TAG, command + " failed: " + e);
+            }
+            ArrayList<Object> result = reply;
+            main.post(() -> listener.onReply(result));
+        }).start();
     }
 
     public static void start(Context context, Intent intent) {
@@ -52,14 +75,14 @@ public class CalldoradoCommunicationService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, final int startId) {
         new Thread(() -> {
-            process(this, intent, null);
+            process(this, intent);
             stopSelf(startId);
         }).start();
         return START_NOT_STICKY;
     }
 
-    /** Sends the intent's request and applies the reply; the listener, if any, hears the end. */
-    public static ArrayList<Object> process(Context context, Intent intent, ReplyListener listener) {
+    /** Sends the intent's request and applies the reply: its parts, or null when it failed. */
+    public static ArrayList<Object> process(Context context, Intent intent) {
         Bundle b = intent.getExtras();
         ArrayList<Object> reply = null;
         try {
@@ -92,7 +115,6 @@ public class CalldoradoCommunicationService extends Service {
             CalldoradoEventsManager.getInstance().fireLoadingError("no answer from the server");
             reply = null;
         }
-        if (listener != null) listener.onReply(reply);
         return reply;
     }
 

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import com.calldorado.android.CalldoradoLog;
+import com.calldorado.util.DeviceUtils;
 
 /**
  * Receives the SDK's broadcasts and passes each through the chain of handlers: heartbeat,
@@ -24,11 +24,7 @@ public class ActionChain extends BroadcastReceiver {
         CalldoradoLog.debug(TAG, "start from " + from);
         IntentFilter filter = new IntentFilter();
         for (String action : ACTIONS) filter.addAction(action);
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(new ActionChain(), filter, Context.RECEIVER_EXPORTED);
-        } else {
-            context.registerReceiver(new ActionChain(), filter);
-        }
+        DeviceUtils.registerExportedReceiver(context, new ActionChain(), filter);
     }
 
     public static IntentChainLink build(Context context) {

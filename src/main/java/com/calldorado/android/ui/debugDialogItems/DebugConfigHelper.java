@@ -1,16 +1,14 @@
 package com.calldorado.android.ui.debugDialogItems;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ScrollView;
 
 import com.calldorado.android.CalldoradoLog;
 import com.calldorado.android.service.CalldoradoCommunicationService;
 import com.calldorado.util.ServerCommands;
-import com.calldorado.util.UpgradeHelper;
+
+import org.json.JSONException;
 
 /**
  * The debug screen's server calls: send the client's whole config to the server
@@ -32,25 +30,24 @@ public class DebugConfigHelper {
     }
 
     public static void sendConfig(Context context, ConfigCallback callback) {
-        call(context, "dynamic-config-put", true, callback);
+        Bundle extras = new Bundle();
+        try {
+            extras.putString("config", ServerCommands.buildCommand(context).toString());
+        } catch (JSONException e) {
+            CalldoradoLog.e("DebugConfigHelper", "dynamic-config-put failed: " + e);
+            callback.onStarted();
+            callback.onFinished();
+            return;
+        }
+        call(context, "dynamic-config-put", extras, callback);
     }
 
     public static void fetchConfig(Context context, ConfigCallback callback) {
-        call(context, "dynamic-config-get", false, callback);
+        call(context, "dynamic-config-get", new Bundle(), callback);
     }
 
-    public static void call(Context context, String command, boolean withConfig, ConfigCallback callback) {
+    public static void call(Context context, String command, Bundle extras, ConfigCallback callback) {
         callback.onStarted();
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                Bundle bundle = UpgradeHelper.createBundle(context, command);
-                if (withConfig) bundle.putString("config", ServerCommands.buildCommand(context).toString());
-                CalldoradoCommunicationService.process(context, new Intent().putExtras(bundle), null);
-            } catch (Exception e) {
-                CalldoradoLog.e("DebugConfigHelper", command + " failed: " + e);
-            }
-            main.post(callback::onFinished);
-        }).start();
+        CalldoradoCommunicationService.request(context, command, extras, reply -> callback.onFinished());
     }
 }
