@@ -90,6 +90,14 @@ public class OptinTexts {
             weatherSnow = "Snowy";
             weatherStorm = "Stormy";
             weatherWindy = "Windy";
+            overlayPermissionTitle = "Overlay permission";
+            overlayPermissionBody = "To use the free caller ID, we need the overlay permission. After giving it, just press back";
+            dontAskAgain = "Don't ask again";
+            settingsLabel = "Settings";
+            cancelLabel = "Cancel";
+            personalizationTitle = "Personalized ads";
+            personalizeAdsQuestion = "Personalize ads?";
+            adsRelevanceText = "Make the ads more relevant to you.";
         }
     }
 

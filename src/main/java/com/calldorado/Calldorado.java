@@ -2,12 +2,17 @@ package com.calldorado;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.android.ClientConfig;
 import com.calldorado.android.R;
 import com.calldorado.android.service.CalldoradoCommunicationService;
 import com.calldorado.android.ui.CallerIdActivity;
@@ -15,8 +20,13 @@ import com.calldorado.android.ui.SettingsActivity;
 import com.calldorado.data.Search;
 import com.calldorado.manual_search.CDOPhoneNumber;
 import com.calldorado.manual_search.CDOSearchProcessListener;
+import com.calldorado.permissions.DynamicOptIn;
 import com.calldorado.permissions.services.InitService;
+import com.calldorado.util.DeviceUtils$9;
+import com.calldorado.util.PermissionUtils;
 import com.calldorado.util.UpgradeHelper;
+
+import app.ads.OptinTexts;
 
 /**
  * The caller-ID SDK's entry points used by the app.
@@ -81,12 +91,40 @@ public class Calldorado {
     }
 
     /**
-     * Starts the SDK in the app: marks it initialized, starts its service and, before the first
-     * handshake, sends the install command.
+     * Starts the SDK in the app: marks it initialized, starts its service, before the first
+     * handshake sends the install command and, until the user has answered it, opens the opt-in.
      */
     public static void c(Activity activity, Bundle bundle) {
-        CalldoradoApplication.getInstance(activity).getClientConfig().markSdkInitialized();
+        ClientConfig config = CalldoradoApplication.getInstance(activity).getClientConfig();
+        config.markSdkInitialized();
         InitService.start(activity, "start");
         UpgradeHelper.handleHandshake(activity, new Intent().putExtras(bundle == null ? new Bundle() : bundle), false);
+        if (!config.isLocationEnabled()) activity.startActivity(new Intent(activity, DynamicOptIn.class));
+    }
+
+    /**
+     * The overlay check before the SDK starts: without the draw-over-other-apps permission, and
+     * unless the user ticked "don't ask again", a dialog asks for it first; then the callback hears
+     * whether the permission is there.
+     */
+    public static void checkOverlayPermission(Activity activity, CalldoradoOverlayCallback callback) {
+        if (PermissionUtils.canDrawOverlays(activity)
+                || CalldoradoApplication.getInstance(activity).getClientConfig().notAskWicPermissionAgain) {
+            callback.ba(PermissionUtils.canDrawOverlays(activity));
+            return;
+        }
+        OptinTexts.Texts texts = OptinTexts.getTexts(activity);
+        DeviceUtils$9 dontAsk = new DeviceUtils$9();
+        dontAsk.context = activity;
+        CheckBox box = new CheckBox(activity);
+        box.setText(texts.dontAskAgain);
+        box.setOnCheckedChangeListener(dontAsk);
+        new AlertDialog.Builder(activity).setTitle(texts.overlayPermissionTitle).setMessage(texts.overlayPermissionBody)
+                .setView(box)
+                .setPositiveButton(texts.settingsLabel, (dialog, which) -> activity.startActivity(new Intent(
+                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))))
+                .setNegativeButton(texts.cancelLabel, null)
+                .setOnDismissListener(dialog -> callback.ba(PermissionUtils.canDrawOverlays(activity)))
+                .show();
     }
 }

@@ -3,12 +3,14 @@ package app.ui.callrecording;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.activities.ShowFragmentActivity;
+import com.calldorado.Calldorado;
 
 import ads.AppRater;
 import app.ads2.AdDialogHost;
@@ -134,10 +136,11 @@ public abstract class SettingsHostActivity extends UserSessionActivity implement
     }
 
     /**
-     * A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings;
+     * Starts the caller-ID SDK after its overlay check. A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings;
      * one opened from a push message's click_value (through the splash) does what it names.
      */
     public void initCommon() {
+        Calldorado.checkOverlayPermission(this, new CalldoradoOverlayListener(this, new Bundle()));
         if (getIntent().getBooleanExtra("PARAM_OPEN_SETTING", false)) showRecordCallSetting();
         String click = getIntent().getStringExtra("click_value");
         if (click == null) return;

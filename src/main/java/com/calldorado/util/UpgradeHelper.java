@@ -72,7 +72,12 @@ public class UpgradeHelper {
         Bundle bundle = new Bundle();
         ClientConfig cc = CalldoradoApplication.getInstance(context.getApplicationContext()).getClientConfig();
         int requestCounter = cc.getSessionCount2();
-        final SearchServerAddress searchServers = cc.getServerConfig();
+        SearchServerAddress searchServers = cc.getServerConfig();
+        // A client with no server address list yet uses the default one.
+        if (searchServers == null) {
+            cc.resetServerAddress(false);
+            searchServers = cc.getServerConfig();
+        }
         List<String> urls = searchServers == null ? null : searchServers.getServers();
         // Round-robin over the server list: the stored index moves one step and wraps to 0 at the
         // end. With 3 servers, index 2 wraps to 0 and index 0 moves to 1. The index used is saved

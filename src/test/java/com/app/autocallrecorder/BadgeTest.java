@@ -12,6 +12,7 @@ import com.calldorado.android.ClientConfig;
 import com.calldorado.android.search_dialog.BadgeView;
 import com.calldorado.android.search_dialog.CloseView;
 import com.calldorado.android.search_dialog.SearchBadge;
+import com.calldorado.android.ui.CallerIdActivity;
 import com.calldorado.android.ui.wic.WicDialogActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -87,9 +88,10 @@ public class BadgeTest {
     }
 
     @Test
-    public void withoutDebugModeTheCallerDialogOpensInstead() {
+    public void backOnTheCallerScreenWithoutDebugModeOpensTheCallerDialog() {
         config.debugMode = false;
-        SearchBadge.showBadge(activity);
+        activity = Robolectric.buildActivity(CallerIdActivity.class).setup().get();
+        activity.onBackPressed();
         assertEquals(0, windowsOfTheBadge());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent opened = shadowOf(activity).getNextStartedActivity();

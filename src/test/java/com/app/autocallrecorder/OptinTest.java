@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
+import com.app.autocallrecorder.activities.DashBoardActivity;
 import com.calldorado.Calldorado;
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.ClientConfig;
@@ -21,6 +22,7 @@ import com.calldorado.android.ui.CallerIdActivity;
 import com.calldorado.data.Search;
 import com.calldorado.permissions.DynamicOptIn;
 import com.calldorado.permissions.OptinJavascriptInterface;
+import com.calldorado.permissions.services.InitService;
 import com.calldorado.util.OptinManager;
 
 import org.json.JSONObject;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +53,23 @@ public class OptinTest {
     static OptinJavascriptInterface page(DynamicOptIn optin) {
         WebView web = DynamicOptIn.getWebView(optin);
         return (OptinJavascriptInterface) shadowOf(web).getJavascriptInterface("Android");
+    }
+
+    @Test
+    public void theHomeScreensStartStartsTheSdkAndOnAFirstStartItsOptin() {
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        android.app.AlertDialog overlay = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        overlay.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(InitService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(DynamicOptIn.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        config.setOptInShown(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        DashBoardActivity again = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent().getClassName().equals(DynamicOptIn.class.getName()));
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way the launcher does (README): not a test, run with -Dtest=StartApp. It
- * grants the splash's permissions, hands the in-app update its stand-in store, starts the stand-in app and SDK servers and points the
+ * grants the splash's permissions and the overlay permission, hands the in-app update its stand-in store, starts the stand-in app and SDK servers and points the
  * app and the caller-ID SDK at them, lets the main looper run until the splash has moved on, and
  * prints and screenshots (target/screens/) each activity that came up.
  */
@@ -48,6 +49,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(new SplashScreenActivity().PERMISSIONS);
+        ShadowSettings.setCanDrawOverlays(true);
         InAppUpdateManager.store = new FakeAppUpdateManager(app);
         AppServer server = new AppServer();
         PrefsHelper.putString(app, "PREF_SERVER_URL", server.url);
@@ -58,7 +60,7 @@ public class StartApp {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Intent intent = launch.setClassName(app, launcher.activityInfo.name);
         Activity activity = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-        for (int screen = 0; activity != null && screen < 3; screen++) {
+        for (int screen = 0; activity != null && screen < 4; screen++) {
             show(activity, screen);
             Intent next = shadowOf(activity).getNextStartedActivity();
             for (int i = 0; next == null && i < 20; i++) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.R;
+import com.calldorado.android.search_dialog.SearchBadge;
 import com.calldorado.data.Search;
 
 import org.json.JSONException;
@@ -33,5 +34,12 @@ public class CallerIdActivity extends Activity {
         ((TextView) findViewById(R.id.cdo_caller_name)).setText(TextUtils.isEmpty(name) ? getString(R.string.cdo_search_not_found) : name);
         String phone = search.optString("phone", getIntent().getStringExtra("phoneNumber"));
         ((TextView) findViewById(R.id.cdo_caller_number)).setText(phone);
+    }
+
+    /** Leaving with back shows the after-call badge. */
+    @Override
+    public void onBackPressed() {
+        SearchBadge.showBadge(this);
+        super.onBackPressed();
     }
 }

@@ -1,15 +1,21 @@
 package com.calldorado.android.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.ClientConfig;
 import com.calldorado.android.R;
 import com.calldorado.data.Setting;
+import com.calldorado.util.DeviceUtils$2;
+
+import app.ads.OptinTexts;
 
 /**
  * The SDK's caller-ID settings: one box for each of its flags, saved as they change.
@@ -33,9 +39,25 @@ public class SettingsActivity extends Activity {
             boxes[i].setOnCheckedChangeListener((box, checked) -> save(config));
             list.addView(boxes[i]);
         }
+        OptinTexts.Texts texts = OptinTexts.getTexts(this);
+        TextView personalization = new TextView(this);
+        personalization.setText(texts.personalizationTitle);
+        personalization.setPadding(0, 24, 0, 24);
+        personalization.setOnClickListener(row -> showPersonalizedAdsDialog(texts));
+        list.addView(personalization);
         ScrollView root = new ScrollView(this);
         root.addView(list);
         setContentView(root);
+    }
+
+    /** Keep on dismisses the dialog; disable leads to the ads privacy settings. */
+    public void showPersonalizedAdsDialog(OptinTexts.Texts texts) {
+        DeviceUtils$2 listener = new DeviceUtils$2();
+        listener.activity = this;
+        new AlertDialog.Builder(this).setTitle(texts.personalizeAdsQuestion).setMessage(texts.adsRelevanceText)
+                .setNegativeButton(R.string.cdo_ads_keep_on, (dialog, which) -> listener.onAccept((Dialog) dialog))
+                .setPositiveButton(R.string.cdo_ads_disable, (dialog, which) -> listener.onDecline((Dialog) dialog))
+                .show();
     }
 
     public void save(ClientConfig config) {
