@@ -18,10 +18,14 @@ public class RecordingTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        int sec = CallRecordService.getSeconds(service) % 60;
-        int min = CallRecordService.getSeconds(service) / 60;
-        String duration = String.format(Locale.US, "%02d:%02d", min, sec);
-        CallRecordService.updateNotification(service, true, duration);
-        CallRecordService.incrementSeconds(service);
+        synchronized (service) {
+            // The service has ended the recording: no more updates.
+            if (service.timer == null) return;
+            int sec = CallRecordService.getSeconds(service) % 60;
+            int min = CallRecordService.getSeconds(service) / 60;
+            String duration = String.format(Locale.US, "%02d:%02d", min, sec);
+            CallRecordService.updateNotification(service, true, duration);
+            CallRecordService.incrementSeconds(service);
+        }
     }
 }

@@ -132,5 +132,7 @@ public class BackupFragment extends Fragment {
         setAccount(null, null);
         updateText(null, null);
         if (profileImage != null) profileImage.setImageResource(R.drawable.ic_user_default);
+        Fragment download = getChildFragmentManager().findFragmentById(R.id.fl_download);
+        if (download != null) getChildFragmentManager().beginTransaction().remove(download).commit();
     }
 }

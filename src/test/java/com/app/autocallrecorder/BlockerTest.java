@@ -82,7 +82,6 @@ public class BlockerTest {
         assertEquals(0, list.getAdapter().getCount());
         view.searchText.setText("ann");
         assertEquals(1, list.getAdapter().getCount());
-        view.searchText.setText("");
 
         list.performItemClick(null, 0, 0);
         Intent opened = shadowOf(view).getNextStartedActivity();
@@ -91,6 +90,7 @@ public class BlockerTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).findViewById(R.id.row_unblock).performClick();
+        view.searchText.setText("");
         assertEquals(0, list.getAdapter().getCount());
         assertFalse(database.isBlocked("5551234", database));
         assertEquals(0, database.getAllBlocked().size());

@@ -57,6 +57,7 @@ public class ProTest {
         ((SettingsFragment) settings.fragment).passwordSwitch.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(((SettingsFragment) settings.fragment).passwordSwitch.isChecked());
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_change_password).getVisibility());
     }
 
     @Test

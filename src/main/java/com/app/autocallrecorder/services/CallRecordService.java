@@ -59,7 +59,6 @@ public class CallRecordService extends Service {
     public int typeCall;
     public String filePath;
 
-    /** The notification channel is made once, not on every timer update. */
     @Override
     public void onCreate() {
         super.onCreate();
@@ -140,7 +139,12 @@ public class CallRecordService extends Service {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        if (timer != null) timer.cancel();
+        // Under the lock that the timer's task takes: no update runs after this, so none posts the
+        // ongoing notification again.
+        synchronized (this) {
+            if (timer != null) timer.cancel();
+            timer = null;
+        }
         boolean recorded = processing != null && processing.getStarted();
         if (processing != null) processing.onDestroy();
         stopForeground(true);

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.callblocker.callblocking.BlockListView;
 
 import java.util.List;
 
@@ -56,6 +57,8 @@ public class ContactAdapter extends BaseAdapter {
     public void unblock(ContactItem item) {
         new BlockDatabase(activity).unblock(item.getNumber(), item.getName());
         items.remove(item);
+        // After a search the adapter holds a filtered copy: the block list's own list loses it too.
+        if (activity instanceof BlockListView) ((BlockListView) activity).contactItems.remove(item);
         notifyDataSetChanged();
     }
 }
