@@ -1,13 +1,17 @@
 /*
  * Stand-in for the app's server (not here): a small HTTP server on this machine. It answers its
  * own address as the server address, stores the push tokens it is sent, and serves the in-house
- * ad of each slot. The app is pointed at it through the PREF_SERVER_URL setting.
+ * ad of each slot with its placeholder image. The app is pointed at it through the PREF_SERVER_URL setting.
  */
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -16,6 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class AppServer {
     public final HttpServer server;
@@ -47,6 +53,7 @@ public class AppServer {
             reply(exchange, "application/json", "{\"camp_type\":\"image\",\"src\":\"" + url + "/image/" + slot
                     + "\",\"clicklink\":\"" + url + "/go/" + slot + "\"}");
         });
+        server.createContext("/image", exchange -> reply(exchange, "image/png", placeholder(exchange)));
         server.start();
     }
 
@@ -65,8 +72,25 @@ public class AppServer {
         return values;
     }
 
+    /** A plain banner image for the slot of /image/N: one solid colour a slot. */
+    public static byte[] placeholder(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int slot = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+        BufferedImage image = new BufferedImage(320, 50, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.getHSBColor(slot / 6f, 0.5f, 0.8f));
+        graphics.fillRect(0, 0, 320, 50);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     public static void reply(HttpExchange exchange, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes("UTF-8");
+        reply(exchange, type, body.getBytes("UTF-8"));
+    }
+
+    public static void reply(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

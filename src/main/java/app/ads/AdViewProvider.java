@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ads2.AdsProvider;
@@ -72,6 +73,8 @@ public class AdViewProvider {
     public LinearLayout slotView(Activity activity, int slot) {
         LinearLayout container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
+        // As wide as where it is put: the slot's ad is asked for once it has a width.
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (AppConfig2.isAdFree(activity)) {
             container.setVisibility(View.GONE);
             return container;

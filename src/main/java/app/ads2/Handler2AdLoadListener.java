@@ -46,13 +46,13 @@ public class Handler2AdLoadListener implements RemoteConfigParser.Callback {
             // The ImageView is added before src is checked, so it stays in the container even when
             // the load is reported as failed.
             handler.adContainer.addView(imageView);
-            if(modal.src !=null && !modal.src.isEmpty()){ // the new view is not laid out yet, so the loader's width is used
+            if(modal.src !=null && !modal.src.isEmpty()){ // the new view is not laid out yet, so its slot's width is used
                 // NO_CACHE and NO_STORE bypass Picasso's memory cache both ways, so each load
                 // fetches src anew.
                 Picasso.get()
                         .load(modal.src)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                        .resize(InhouseAdLoader.getAdContainer(handler.owner).getWidth(), imageView.getHeight())
+                        .resize(handler.adContainer.getWidth(), imageView.getHeight())
                         .placeholder(Drawables.blank)
                         .into(imageView);
                 Drawable imageDrawable = imageView.getDrawable();

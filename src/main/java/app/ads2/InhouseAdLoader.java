@@ -19,7 +19,6 @@ import lib.server.config.ServerSettings;
  * slot 3 is the header banner. A tap on a slot's ad opens the link its ad came with.
  */
 public class InhouseAdLoader {
-    public LinearLayout adContainer;
     public String clickLink1;
     public String clickLink2;
     public String headerBannerClickLink;
@@ -30,7 +29,6 @@ public class InhouseAdLoader {
 
     public void load(Context context, int slot, LinearLayout container, AdsListener listener) {
         preparePicasso(context);
-        adContainer = container;
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (60 * context.getResources().getDisplayMetrics().density));
         ResponseListener handler;
@@ -72,10 +70,6 @@ public class InhouseAdLoader {
     public static void loadHtmlAd(InhouseAdLoader loader, LinearLayout layout, String html) {
         WebView webView = layout.findViewById(R.id.wv_inhouse);
         webView.loadData(html == null ? "" : html, "text/html", "UTF-8");
-    }
-
-    public static LinearLayout getAdContainer(InhouseAdLoader loader) {
-        return loader.adContainer;
     }
 
     public static String getClickLink1(InhouseAdLoader loader) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdViewProvider;
@@ -12,7 +11,6 @@ import app.config.AppConfig;
 import app.config.AppConfig2;
 import app.config.BillingProduct;
 import app.config.ProductStore;
-import app.inapp.ui.PremiumPreferences;
 
 /**
  * The purchase state the screens read: pro when any subscription flag of PremiumPreferences is
@@ -38,27 +36,10 @@ public class PurchaseManager {
     }
 
     /**
-     * The products bought, by the flags PremiumPreferences holds for their billing types.
+     * The items a user can buy: ProductStore's products (the home header shows a page for each).
      */
     public List<BillingProduct> getPurchasedItems() {
-        List<BillingProduct> items = new ArrayList<>();
-        if (context == null) return items;
-        PremiumPreferences preferences = new PremiumPreferences(context);
-        for (BillingProduct product : ProductStore.getInstance().getProducts()) {
-            if (isPurchased(preferences, product.billingType)) items.add(product);
-        }
-        return items;
-    }
-
-    public static boolean isPurchased(PremiumPreferences preferences, String billingType) {
-        if (billingType == null) return false;
-        switch (billingType) {
-            case "weekly": return preferences.getWeekly();
-            case "monthly": return preferences.getMonthly();
-            case "halfYear": return preferences.getHalfYear();
-            case "yearly": return preferences.getYearly();
-            default: return preferences.getPremium();
-        }
+        return ProductStore.getInstance().getProducts();
     }
 
     public View getPageView(Activity activity, int position) {

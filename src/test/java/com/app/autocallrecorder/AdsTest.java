@@ -51,17 +51,30 @@ public class AdsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    static void layOut(View slot) {
+        slot.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        slot.layout(0, 0, 480, 100);
+    }
+
     @Test
     public void theAppsOwnAdLoadsIntoItsSlotAndOpensItsLink() throws Exception {
         Activity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         LinearLayout banner = AdViewProvider.getInstance().getBannerView(activity);
-        banner.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 480, 100);
+        layOut(banner);
         waitFor(() -> banner.getChildCount() > 0);
         banner.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (open != null && !Intent.ACTION_VIEW.equals(open.getAction())) open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(server.url + "/go/1", open.getDataString());
+    }
+
+    @Test
+    public void anAnswerForAnOlderSlotIsSizedByThatSlot() throws Exception {
+        Activity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        LinearLayout older = AdViewProvider.getInstance().getBannerView(activity);
+        layOut(older);
+        AdViewProvider.getInstance().getBannerView(activity);
+        waitFor(() -> older.getChildCount() > 0);
     }
 
     @Test

@@ -69,7 +69,6 @@ public class ProTest {
         assertTrue(AppConfig2.isAdFree(app));
         PurchaseManager.getInstance().init(billing, null);
         assertTrue(PurchaseManager.getInstance().isPro());
-        assertEquals("sub_monthly", PurchaseManager.getInstance().getPurchasedItems().get(0).productId);
         assertEquals(View.GONE, AdViewProvider.getInstance().getBannerView(billing).getVisibility());
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.app.autocallrecorder.activities.DashBoardActivity;
 import com.app.autocallrecorder.activities.PasswordPageActivity;
 import com.app.autocallrecorder.activities.SplashScreenActivity;
+import com.app.autocallrecorder.activities.TabbedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.config.AppConfig;
 import app.ui.fragment.HomeFragment;
 import app.util.PrefsHelper;
 
@@ -51,6 +53,18 @@ public class StartTest {
 
         DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.dashboard_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aConfiguredHomeScreenTypeTwoOpensTheTabbedHome() {
+        AppConfig.get(RuntimeEnvironment.getApplication()).navigation = "2";
+        try {
+            SplashScreenActivity splash = startSplash(true);
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            assertEquals(TabbedActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppConfig.instance = null;
+        }
     }
 
     @Test

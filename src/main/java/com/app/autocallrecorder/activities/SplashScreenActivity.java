@@ -28,6 +28,7 @@ import app.ads.AdViewProvider;
 import app.billing.AdInitListener;
 import app.billing.PurchaseManager;
 import engine.permission.PermissionHelper;
+import app.config.AppConfig;
 import app.config.AppConfig2;
 import app.ads2.AdDialogHost;
 
@@ -167,7 +168,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (!navigated) {
             navigated = true;
             // A homeScreenType of "2" opens TabbedActivity; any other value opens
-            // DashBoardActivity.
+            // DashBoardActivity. The app's configuration gives it ("nevigation").
+            AppConfig2.homeScreenType = String.valueOf(AppConfig.get(this).navigation);
             launchTarget((AppConfig2.homeScreenType.equals("2") ? TabbedActivity.class : DashBoardActivity.class));
         }
     }
