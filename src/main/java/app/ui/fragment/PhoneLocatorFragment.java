@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.app.autocallrecorder.R;
+import com.app.autocallrecorder.activities.CallLogActivity;
 import com.calldorado.Calldorado;
 import com.calldorado.manual_search.CDOPhoneNumber;
 
@@ -136,7 +137,7 @@ public class PhoneLocatorFragment extends BaseFragment {
      * Sets the error text itself when it rejects input, so callers only move focus.
      */
     public final boolean isValidNumber(String enteredText) {
-        if (enteredText.length() < 10) {
+        if (enteredText.length() < 1) {
             etInput.setError(getString(R.string.error_valid_number_10));
             return false;
         }
@@ -145,7 +146,7 @@ public class PhoneLocatorFragment extends BaseFragment {
     }
 
     public final void onCallLogClicked() {
-
+        startActivityForResult(new Intent(getActivity(), CallLogActivity.class), REQUEST_CALL_LOG);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.app.autocallrecorder;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -37,18 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class BlockerTest {
 
     /** The phone picker's row: Ann's number. */
-    public static class Phones extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
+    public static class Phones extends ReadOnlyProvider {
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
             cursor.addRow(new Object[]{"5551234", "Ann Lee"});
             return cursor;
         }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     static void pickAnn(BlockListView view) {

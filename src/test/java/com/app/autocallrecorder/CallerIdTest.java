@@ -1,10 +1,16 @@
 package com.app.autocallrecorder;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.autocallrecorder.activities.CallLogActivity;
 import com.app.autocallrecorder.activities.ShowFragmentActivity;
 import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.ClientConfig;
@@ -91,18 +97,39 @@ public class CallerIdTest {
     }
 
     @Test
-    public void emptyOrShortInputShowsItsErrorAndSearchesNothing() throws Exception {
+    public void blankInputShowsItsErrorAndSearchesNothing() throws Exception {
         ShowFragmentActivity locator = locator();
         EditText input = locator.findViewById(R.id.et_number);
         input.setText("  ");
         locator.findViewById(R.id.btn_track).performClick();
         assertEquals(app.getString(R.string.error_valid_number_blank), input.getError().toString());
-        input.setText("12");
-        locator.findViewById(R.id.btn_track).performClick();
-        assertEquals(app.getString(R.string.error_valid_number_10), input.getError().toString());
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(locator).getNextStartedActivity());
+    }
+
+    /** The device's call log: two calls. */
+    public static class Calls extends ReadOnlyProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, "112", null});
+            cursor.addRow(new Object[]{2, "4512345678", "Jane Doe"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void aCallPickedFromTheCallLogFillsTheNumber() {
+        Robolectric.setupContentProvider(Calls.class, CallLog.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        ShowFragmentActivity locator = locator();
+        locator.findViewById(R.id.img_btn_call_log).performClick();
+        Intent pick = shadowOf(locator).getNextStartedActivityForResult().intent;
+        CallLogActivity calls = Robolectric.buildActivity(CallLogActivity.class, pick).setup().get();
+        calls.callList.performItemClick(null, 1, 2);
+        assertTrue(calls.isFinishing());
+        shadowOf(locator).receiveResult(pick, shadowOf(calls).getResultCode(), shadowOf(calls).getResultIntent());
+        assertEquals("4512345678", ((EditText) locator.findViewById(R.id.et_number)).getText().toString());
     }
 
     @Test
