@@ -7,9 +7,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.app.autocallrecorder.activities.DashBoardActivity;
 import com.app.autocallrecorder.activities.SelectFolderActivity;
 import com.app.autocallrecorder.activities.SelectedContactActivity;
 import com.app.autocallrecorder.activities.ShowFragmentActivity;
@@ -134,5 +136,7 @@ public class SettingsTest {
         assertEquals(4, PrefsHelper.getInt(app, "PREF_LANGUAGE_POSTION", 0));
         assertEquals(new Locale("fr"), app.getResources().getConfiguration().locale);
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        assertEquals("Enregistrements", ((TextView) home.findViewById(R.id.btn_recordings)).getText().toString());
     }
 }
