@@ -57,7 +57,7 @@ public class CloudDrive {
     public List<Metadata> list(String email) {
         List<Metadata> files = new ArrayList<>();
         File[] stored = folder(email).listFiles();
-        if (stored != null) for (File file : stored) files.add(new Metadata(file.getName(), file.length()));
+        if (stored != null) for (File file : stored) files.add(new Metadata(file.getName()));
         return files;
     }
 

@@ -10,7 +10,6 @@ import android.net.Uri;
 public class AppLovinNativeAd {
     public final String title;
     public final String clickUrl;
-    public boolean precached;
 
     public AppLovinNativeAd(String title, String clickUrl) {
         this.title = title;

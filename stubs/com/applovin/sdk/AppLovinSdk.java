@@ -41,7 +41,6 @@ public class AppLovinSdk {
     }
 
     public static void precacheResources(AppLovinNativeAd ad, AppLovinNativeAdPrecacheListener listener) {
-        ad.precached = true;
         listener.onNativeAdImagesPrecached(ad);
     }
 

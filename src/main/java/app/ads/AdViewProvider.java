@@ -26,7 +26,6 @@ public class AdViewProvider {
     public final AdsProvider adsProvider = new AdsProvider();
     public final VungleProvider vungleProvider = new VungleProvider();
     public final InhouseAdLoader inhouseAdLoader = new InhouseAdLoader();
-    public int fullAdsShown = 0;
     public boolean initialized = false;
 
     public static AdViewProvider getInstance() {
@@ -169,7 +168,6 @@ public class AdViewProvider {
     public void showFullAds(Context context, boolean force) {
         if (AppConfig2.isAdFree(context)) return;
         if (adsProvider.showFullAd(context, fullAdListener()) || vungleProvider.show(fullAdListener())) {
-            fullAdsShown++;
             vungleProvider.load(context, fullAdListener(), false);
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Analytics (not served here): keeps the logged events and the current
- * screen in memory, per process, instead of sending them.
+ * Stand-in for Firebase Analytics (not served here): keeps the logged events in memory, per
+ * process, instead of sending them.
  */
 package com.google.firebase.analytics;
 
@@ -16,7 +16,6 @@ public class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
-    public String currentScreen;
 
     public static FirebaseAnalytics getInstance(Context context) {
         return INSTANCE;
@@ -27,6 +26,5 @@ public class FirebaseAnalytics {
     }
 
     public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
-        currentScreen = screenName;
     }
 }

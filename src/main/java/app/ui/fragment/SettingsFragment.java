@@ -464,8 +464,11 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             System.out.println("SettingsFragment.onCheckedChanged " + newFolder);
             // If the rename fails, for instance because the source is missing or the target
             // exists, nothing is scanned and no message is shown.
-            if (oldFolder.renameTo(newFolder)) {
-                CallUtils.scanFiles(getContext(), java.util.Arrays.stream(newFolder.listFiles()).map(File::getAbsolutePath).toArray(String[]::new));
+            File[] movedFiles = oldFolder.renameTo(newFolder) ? newFolder.listFiles() : null;
+            if (movedFiles != null) {
+                String[] paths = new String[movedFiles.length];
+                for (int i = 0; i < movedFiles.length; i++) paths[i] = movedFiles[i].getAbsolutePath();
+                CallUtils.scanFiles(getContext(), paths);
             }
         } else if (buttonView.getId() == this.recordAllRadio.getId()) {
             // The three radios sit in separate layouts, so exclusivity is kept by hand. Unchecking

@@ -1,6 +1,5 @@
 package com.calldorado.util;
 
-
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

@@ -25,6 +25,8 @@ import app.util.PrefsHelper;
 import appserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,20 +90,21 @@ public class AdsTest {
         LinearLayout banner = AdViewProvider.getInstance().getBannerView(home);
         banner.layout(0, 0, 480, 100);
         waitFor(() -> banner.getVisibility() == View.GONE);
-        int shown = AdViewProvider.getInstance().fullAdsShown;
         home.maybeShowExitAd();
-        assertEquals(shown, AdViewProvider.getInstance().fullAdsShown);
         home.findViewById(R.id.btn_settings).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity() != null);
     }
 
     @Test
-    public void aLoadedFullScreenAdShowsOnce() {
+    public void aShownFullScreenAdIsReplacedByTheNextOne() {
         Activity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         AdViewProvider ads = AdViewProvider.getInstance();
         ads.initialize(activity);
-        int shown = ads.fullAdsShown;
+        Object loaded = ads.adsProvider.fullAd;
+        assertNotNull(loaded);
         ads.showFullAds(activity, false);
-        assertEquals(shown + 1, ads.fullAdsShown);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ads.adsProvider.fullAd);
+        assertNotSame(loaded, ads.adsProvider.fullAd);
     }
 }

@@ -84,9 +84,11 @@ public class PinTest {
         assertFalse(page.isFinishing());
         assertNotNull(page.mPinEditText.getError());
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertFalse(ChangePasswordActivity.isValidPin("123"));
-        assertFalse(ChangePasswordActivity.isValidPin("1234567"));
-        assertFalse(ChangePasswordActivity.isValidPin("12a4"));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        change.pinText.setText("123");
+        change.onOptionsItemSelected(new RoboMenuItem(R.id.menu_next));
+        assertEquals(change.getString(R.string.pin_digits), change.pinText.getError().toString());
+        assertFalse(change.isFinishing());
     }
 
     @Test

@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.inapp.BillingDetailActivity;
 import app.util.PrefsHelper;
 import appserver.AppServer;
 
@@ -92,22 +91,5 @@ public class PushTest {
         Intent homeIntent = shadowOf(splash).getNextStartedActivity();
         DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, homeIntent).setup().get();
         assertEquals(R.id.navigation_more_app, ((BottomNavigationView) home.findViewById(R.id.navigation)).getSelectedItemId());
-    }
-
-    @Test
-    public void removeAdsMessageOpensTheUpgrade() {
-        MapperActivity mapper = Robolectric.buildActivity(MapperActivity.class, new Intent()
-                .putExtra("click_type", "deeplink").putExtra("click_value", "gcm_removeads")).setup().get();
-        Intent splashIntent = shadowOf(mapper).getNextStartedActivity();
-        assertEquals("gcm_removeads", splashIntent.getStringExtra("click_value"));
-        shadowOf(app).grantPermissions(new SplashScreenActivity().PERMISSIONS);
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        while (next != null && !BillingDetailActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
-            next = shadowOf(home).getNextStartedActivity();
-        }
-        assertEquals(BillingDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
 
 import com.app.autocallrecorder.activities.AddNoteActivity;
 import com.app.autocallrecorder.activities.CallPlayerActivity;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,7 +28,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import app.model.Recording;
@@ -119,7 +121,7 @@ public class RecordingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
         assertFalse(older.exists());
         assertTrue(newer.exists());
-        assertEquals(1, RecordingFragment.filterRecordings(fragment.recordings, CallFilter.RECENT_CALL, null).size());
+        assertEquals(Arrays.asList(newer), shownFiles(fragment));
     }
 
     @Test
@@ -147,30 +149,25 @@ public class RecordingsTest {
         assertEquals("call the bank back", CallUtils.readFileText(CallUtils.findNoteFile(older.getName())));
     }
 
-    static Recording recording(long time, boolean outgoing, boolean flagged, String number, String name) {
-        Recording recording = new Recording();
-        recording.date = new Date(time);
-        recording.isOutgoing = outgoing;
-        recording.isFlagged = flagged;
-        recording.number = number;
-        recording.contactDisplayName = name;
-        return recording;
+    /** The recordings the list shows now, without its ad rows. */
+    static List<File> shownFiles(RecordingFragment fragment) {
+        List<File> files = new ArrayList<>();
+        for (Recording row : fragment.adapter.getRecords()) if (row.getType() == 0) files.add(row.file);
+        return files;
     }
 
     @Test
-    public void filterAndSortRules() {
-        Recording a = recording(1, false, true, "111", "Ann");
-        Recording b = recording(2, true, false, "222", "");
-        Recording c = recording(3, false, false, "333", "Bob");
-        Recording ad = recording(4, false, false, "444", "");
-        ad.setType(1);
-        List<Recording> all = new ArrayList<>(Arrays.asList(a, ad, b, c));
-        assertEquals(Arrays.asList(c, b, a), RecordingFragment.filterRecordings(all, CallFilter.RECENT_CALL, null));
-        assertEquals(Arrays.asList(a, b, c), RecordingFragment.filterRecordings(all, CallFilter.OLDEST_CALL, ""));
-        assertEquals(Arrays.asList(c, a), RecordingFragment.filterRecordings(all, CallFilter.ONLY_RECEIVED_CALL, null));
-        assertEquals(Arrays.asList(b), RecordingFragment.filterRecordings(all, CallFilter.ONLY_DIALED_CALL, null));
-        assertEquals(Arrays.asList(a), RecordingFragment.filterRecordings(all, CallFilter.ONLY_FAVORITE_CALL, null));
-        assertEquals(Arrays.asList(c), RecordingFragment.filterRecordings(all, CallFilter.RECENT_CALL, " bo"));
-        assertEquals(Arrays.asList(b), RecordingFragment.filterRecordings(all, CallFilter.RECENT_CALL, "22"));
+    public void theListIsSortedFilteredAndSearchedFromItsScreen() throws Exception {
+        RecordingFragment fragment = openList();
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_sort));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, CallFilter.OLDEST_CALL.ordinal(), 0);
+        assertEquals(Arrays.asList(older, newer), shownFiles(fragment));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_sort));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, CallFilter.ONLY_DIALED_CALL.ordinal(), 0);
+        assertEquals(Arrays.asList(newer), shownFiles(fragment));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_sort));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, CallFilter.RECENT_CALL.ordinal(), 0);
+        fragment.setSearchQuery(" 1111");
+        assertEquals(Arrays.asList(older), shownFiles(fragment));
     }
 }

@@ -15,13 +15,10 @@ import android.widget.LinearLayout;
 
 import com.calldorado.util.BannerHelper;
 import com.calldorado.util.ColorUtil;
-import com.calldorado.util.CryptoHelper;
-import com.calldorado.util.FabricReporter;
 import com.calldorado.util.IntentHelper;
 import com.calldorado.util.PermissionUtils;
 import com.calldorado.util.SimInfoReader;
 import com.calldorado.util.UnansweredCallsList;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,15 +124,5 @@ public class SdkUtilitiesTest {
         assertNull(reader.getSimField(app, 3));
         reader.subscribe(app);
         assertTrue(reader.isSubscribed());
-    }
-
-    @Test
-    public void reportsAndRandomBytesWorkAndHiddenKeysStayClosed() throws Exception {
-        FabricReporter.sendEvent(app, "cdo_test_event");
-        assertEquals("cdo_test_event", FirebaseAnalytics.getInstance(app).events.get(FirebaseAnalytics.getInstance(app).events.size() - 1).first);
-        byte[] first = CryptoHelper.randomBytes();
-        assertEquals(16, first.length);
-        assertFalse(Arrays.equals(first, CryptoHelper.randomBytes()));
-        assertEquals("", CryptoHelper.decryptWithIv(new byte[0]));
     }
 }

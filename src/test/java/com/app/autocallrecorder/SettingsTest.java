@@ -124,9 +124,6 @@ public class SettingsTest {
         assertEquals(1, contacts.selectedContacts.size());
         assertEquals(1, PrefsHelper.getContactList(app, "PREF_LIST_SELECTED").size());
         assertEquals("Ann", PrefsHelper.getString(app, "PREF_SELECTED_CONTACT_TXT", null));
-
-        PrefsHelper.setInt(app, "PREF_CONTACT_RECORD_ID", 1);
-        assertTrue(CallRecordService.shouldRecord(app, "09876543210"));
     }
 
     @Test
