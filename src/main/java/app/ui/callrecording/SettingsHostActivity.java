@@ -136,8 +136,9 @@ public abstract class SettingsHostActivity extends UserSessionActivity implement
     }
 
     /**
-     * Starts the caller-ID SDK after its overlay check. A home screen opened with PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings;
-     * one opened from a push message's click_value (through the splash) does what it names.
+     * Starts the caller-ID SDK after its overlay check. A home screen opened with
+     * PARAM_OPEN_SETTING (CallUtils.openHomeScreen) shows the settings; one opened from a push
+     * message's click_value (through the splash) does what it names.
      */
     public void initCommon() {
         Calldorado.checkOverlayPermission(this, new CalldoradoOverlayListener(this, new Bundle()));
