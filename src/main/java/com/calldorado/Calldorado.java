@@ -108,9 +108,9 @@ public class Calldorado {
      * whether the permission is there.
      */
     public static void checkOverlayPermission(Activity activity, CalldoradoOverlayCallback callback) {
-        if (PermissionUtils.canDrawOverlays(activity)
-                || CalldoradoApplication.getInstance(activity).getClientConfig().notAskWicPermissionAgain) {
-            callback.ba(PermissionUtils.canDrawOverlays(activity));
+        boolean canDraw = PermissionUtils.canDrawOverlays(activity);
+        if (canDraw || CalldoradoApplication.getInstance(activity).getClientConfig().notAskWicPermissionAgain) {
+            callback.ba(canDraw);
             return;
         }
         OptinTexts.Texts texts = OptinTexts.getTexts(activity);
