@@ -21,6 +21,8 @@ public class Contact implements Serializable {
 
     @Override
     public int hashCode() {
-        return number.hashCode();
+        // The same last 10 characters that equals compares.
+        String key = number.replace(" ", "");
+        return key.substring(Math.max(0, key.length() - 10)).hashCode();
     }
 }

@@ -53,6 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Recording metadata lives in file names between markers: TP1<epoch
@@ -249,6 +250,7 @@ public class CallUtils {
             URL url = new URL(urlString);
             InputStream inputStream = url.openStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
         } catch (Exception e) {
             String message = e.getMessage();
@@ -282,8 +284,8 @@ public class CallUtils {
 
 
     /**
-     * A null date or negative days gives false. Only day-of-year numbers are compared, in either
-     * direction. With days = 2, day 10 against today's day 14 differs by 4, giving true.
+     * A null date or negative days gives false. Calendar days are compared, in either direction.
+     * With days = 2, the 10th against today's 14th differs by 4, giving true.
      */
     public static boolean isOlderThanDays(Date date, int days) {
 
@@ -296,8 +298,9 @@ public class CallUtils {
         mainCal.setTime(date);
         hisCal.setTimeInMillis(System.currentTimeMillis());
 
-        int c = mainCal.get(Calendar.DAY_OF_YEAR);
-        int h = hisCal.get(Calendar.DAY_OF_YEAR);
+        // Local calendar days since the epoch, so the year counts as well as the day.
+        long c = TimeUnit.MILLISECONDS.toDays(mainCal.getTimeInMillis() + mainCal.get(Calendar.ZONE_OFFSET) + mainCal.get(Calendar.DST_OFFSET));
+        long h = TimeUnit.MILLISECONDS.toDays(hisCal.getTimeInMillis() + hisCal.get(Calendar.ZONE_OFFSET) + hisCal.get(Calendar.DST_OFFSET));
 
         if (Math.abs(h - c) > days) return true;
 
@@ -405,7 +408,7 @@ public class CallUtils {
      */
     public static void moveFile(File sourceFile, File destFile) {
         try {
-            if (sourceFile.isDirectory() || destFile.isDirectory() || !destFile.canWrite()) return;
+            if (sourceFile.isDirectory() || destFile.isDirectory() || (destFile.exists() && !destFile.canWrite())) return;
             // First create the folder if it does not exist.
             File folder = new File(destFile.getParent());
             if (!folder.exists())
@@ -839,10 +842,9 @@ public class CallUtils {
         String newPath = null;
         File newFile = null;
 
-        if (oldPath.contains(recording.number)) {
-            // String.replace changes every occurrence of the old number in the path, not only the
-            // TP3…TP4 segment.
-            newPath = oldPath.replace(recording.number, number);
+        if (oldPath.contains("TP3" + recording.number + "TP4")) {
+            // Only the number between the TP3 and TP4 markers changes.
+            newPath = oldPath.replace("TP3" + recording.number + "TP4", "TP3" + number + "TP4");
 
         } else {
             // Falls back to rewriting the segment between TP3 and TP4.

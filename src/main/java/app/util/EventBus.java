@@ -21,6 +21,7 @@ public class EventBus {
 
     public final List<Object> subscribers = new ArrayList<>();
     public int recordingCount = 0;
+    public List<Recording> recordings = new ArrayList<>();
 
     public static EventBus getInstance() {
         return INSTANCE;
@@ -34,8 +35,10 @@ public class EventBus {
         subscribers.remove(subscriber);
     }
 
+    /** A listener that registers after a load is handed the recordings the bus already holds. */
     public void registerListener(RecordingsListener listener) {
         register(listener);
+        if (recordingCount > 0) listener.onRecordingsLoaded(new ArrayList<>(recordings), false);
     }
 
     public void unregisterListener(RecordingsListener listener) {
@@ -57,6 +60,7 @@ public class EventBus {
 
     public void publish(List<Recording> recordings) {
         recordingCount = recordings.size();
+        this.recordings = recordings;
         List<Object> targets;
         synchronized (this) {
             targets = new ArrayList<>(subscribers);

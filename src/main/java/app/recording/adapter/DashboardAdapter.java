@@ -165,7 +165,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             info = "".concat(call_data.fileName).concat("  |  ").concat(call_data.label);
             this.dateText.setText(info);
             this.dateText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppCompatResources.getDrawable(this.dateText.getContext(), call_data.isOutgoing ? R.drawable.ic_call_received : R.drawable.ic_call_made),
+                    AppCompatResources.getDrawable(this.dateText.getContext(), call_data.isOutgoing ? R.drawable.ic_call_made : R.drawable.ic_call_received),
                     null);
             // Clears the previous background and bitmap first, so a recycled card can't keep them.
             setImageBackground(null);
@@ -196,6 +196,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             // The position is read at click time, so it reflects any moves since binding.
             int position = getAdapterPosition();
+            // A card being replaced or animated has no position yet.
+            if (position == RecyclerView.NO_POSITION) return;
             Recording record = itemAt(adapter, position);
             Intent intent = new Intent(v.getContext(), CallPlayerActivity.class);
             // Passed as an extra, so Recording must be Parcelable or Serializable.

@@ -233,7 +233,7 @@ public class RecordingListAdapter extends BaseAdapter {
         } else {
             holder.durationText.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0,
-                    data.isOutgoing ? R.drawable.ic_communication_call_received : R.drawable.ic_communication_call_made,
+                    data.isOutgoing ? R.drawable.ic_communication_call_made : R.drawable.ic_communication_call_received,
                     0
             );
             holder.durationText.setText("" + data.duration);

@@ -337,9 +337,10 @@ public abstract class BaseAppActivity extends AppCompatActivity {
             showToastResource(view, R.string.number_not_valid);
             return;
         }
-        cursor.moveToFirst();
-        int i = cursor.getColumnIndex(projection[0]);
+        // An empty result has no row to read.
+        int i = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
         if (i == -1) {
+            cursor.close();
             showToastResource(view, R.string.number_not_valid);
             return;
         }

@@ -15,9 +15,10 @@ public class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Returning true keeps the activity's own Back handling from also running.
+        // Returning true keeps the activity's own Back handling from also running. One press is
+        // a down and an up event; goBack runs on the up.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            PasswordRecoveryFragment.onBackClick(owner);
+            if (event.getAction() == KeyEvent.ACTION_UP) PasswordRecoveryFragment.onBackClick(owner);
             return true;
         }
         return false;

@@ -79,8 +79,8 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
         EventBus bus = EventBus.getInstance();
         bus.registerListener(this);
 
-        // Recordings are loaded only when the bus holds none. Otherwise the listener waits for the
-        // next onRecordingsLoaded.
+        // Recordings are loaded only when the bus holds none. Otherwise registering has already
+        // shown the ones it holds.
         if (bus.getRecordingCount() == 0) {
             bus.loadRecordings(getContext());
         }

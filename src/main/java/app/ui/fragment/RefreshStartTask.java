@@ -14,6 +14,6 @@ public class RefreshStartTask implements Runnable {
         // The fragment is held weakly; get() returns null once it has been collected.
         WeakReference<RecordingFragment> ref = RecordingFragment.RefreshHolder.getFragmentRef(holder);
         RecordingFragment fReference = ref.get();
-        RecordingFragment.getSwipeRefresh(fReference).setRefreshing(true);
+        if (fReference != null) RecordingFragment.getSwipeRefresh(fReference).setRefreshing(true);
     }
 }

@@ -269,10 +269,12 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         }
         updateCallerIdVisibility(view);
         // A "backup" type extra on the host activity's intent opens the backup screen straight
-        // away, with isNoti true.
+        // away, with isNoti true, and is then removed.
         String type = getActivity().getIntent().getStringExtra("type");
         if (type != null && type.equalsIgnoreCase("backup")) {
             System.out.println("DashBoardActivity.onCreate3333 " + type);
+            // Taken once, so a recreated view does not open the backup screen again.
+            getActivity().getIntent().removeExtra("type");
             this.openBackupScreen(true);
         }
         // Only section 0 shows the ads banner.

@@ -35,6 +35,7 @@ abstract class ProcessingBase : ProcessingLifecycle {
     var audioSource = -1
     var filePath = ""
     var maxDurationMillis: Long = -1
+    private val startHandler = Handler(Looper.getMainLooper())
     abstract val timeoutSeconds: Int
 
     /**
@@ -61,6 +62,10 @@ abstract class ProcessingBase : ProcessingLifecycle {
      */
     open fun startFromBundle(bundle: Bundle): Int {
         readIntent(bundle)
+        // readIntent has reported blank input; nothing is started for it.
+        if (filePath.isBlank() || phoneNumber.isBlank()) {
+            return Service.START_NOT_STICKY
+        }
 
         if (forcedStart) {
             startWithTimeout(0)
@@ -121,19 +126,21 @@ abstract class ProcessingBase : ProcessingLifecycle {
      */
     open fun startWithTimeout(timeout: Int) {
         onBeforeStart()
-        // Only these two exception types go to their hooks and then onInvalidInput. Any other
-        // exception propagates to the caller.
-        try {
-            startRecorder()
-        } catch (e: RecorderException) {
-            e.printStackTrace()
-           onRecorderError(e)
-            onInvalidInput()
-        } catch (e: ProcessingException) {
-            e.printStackTrace()
-            onProcessingError(e)
-           onInvalidInput()
-        }
+        // The recorder starts on the main thread once the delay has passed. Only these two
+        // exception types go to their hooks and then onInvalidInput.
+        startHandler.postDelayed({
+            try {
+                startRecorder()
+            } catch (e: RecorderException) {
+                e.printStackTrace()
+               onRecorderError(e)
+                onInvalidInput()
+            } catch (e: ProcessingException) {
+                e.printStackTrace()
+                onProcessingError(e)
+               onInvalidInput()
+            }
+        }, timeout.toLong())
     }
 
     open fun onRecorderError(e: RecorderException) {
@@ -228,6 +235,8 @@ abstract class ProcessingBase : ProcessingLifecycle {
      * Stop recorder
      */
     open fun release() {
+        // A start still waiting for its delay is dropped.
+        startHandler.removeCallbacksAndMessages(null)
         stopRecorder()
     }
 

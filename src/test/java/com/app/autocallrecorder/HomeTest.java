@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +28,7 @@ import app.ui.fragment.RecordingFragment;
 import app.ui.fragment.SettingsFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +95,17 @@ public class HomeTest {
         assertEquals(0, home.viewPager.getCurrentItem());
         home.openMobileLocator();
         assertEquals(1, home.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aBackupNotificationOpensTheBackupOnceAcrossRecreation() {
+        ActivityController<TabbedActivity> controller = Robolectric.buildActivity(TabbedActivity.class,
+                new Intent().putExtra("type", "backup")).setup();
+        controller.get().openSettings();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DrawerItem.BACKUP.name(), openedType(controller.get()));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

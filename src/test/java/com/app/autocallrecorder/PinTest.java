@@ -77,6 +77,23 @@ public class PinTest {
     }
 
     @Test
+    public void aPushClickWaitsForThePinThenOpensItsScreen() {
+        setPin("2468");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new SplashScreenActivity().PERMISSIONS);
+        Intent click = new Intent().putExtra("click_type", "deeplink").putExtra("click_value", "gcm_moreapp");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, click).setup().get();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        Intent lock = shadowOf(splash).getNextStartedActivity();
+        assertEquals(PasswordPageActivity.class.getName(), lock.getComponent().getClassName());
+
+        PasswordPageActivity page = Robolectric.buildActivity(PasswordPageActivity.class, lock).setup().get();
+        press(page, "2468");
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("gcm_moreapp", home.getStringExtra("click_value"));
+    }
+
+    @Test
     public void aWrongPinIsRefused() {
         PrefsHelper.putString(RuntimeEnvironment.getApplication(), "PREF_SAVE_PASSWORD", "1234");
         PasswordPageActivity page = Robolectric.buildActivity(PasswordPageActivity.class).setup().get();

@@ -91,5 +91,10 @@ public class PushTest {
         Intent homeIntent = shadowOf(splash).getNextStartedActivity();
         DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, homeIntent).setup().get();
         assertEquals(R.id.navigation_more_app, ((BottomNavigationView) home.findViewById(R.id.navigation)).getSelectedItemId());
+
+        data.put("click_value", "gcm_applaunch");
+        mapper = Robolectric.buildActivity(MapperActivity.class, notifiedIntent(app, data)).setup().get();
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(mapper).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(mapper.isFinishing());
     }
 }

@@ -128,6 +128,8 @@ public class RecordingTest {
 
     @Test
     public void aRecorderThatCannotStartReportsFailure() throws Exception {
+        assertFalse(startService("").get().processing.getStarted());
+        assertTrue(recordings().isEmpty());
         File notAFolder = File.createTempFile("recordings", "");
         PrefsHelper.putString(app, "PREF_RECORDING_PATH", notAFolder.getPath());
         ServiceController<CallRecordService> service = startService("5551234");
@@ -142,12 +144,14 @@ public class RecordingTest {
         long day = 24 * 3600 * 1000L;
         File old = new File(folder, "call-channel1-1-TP1" + (System.currentTimeMillis() - 10 * day) + "TP2TP3111TP4INCOMINGTP5TP60TP7.amr");
         File recent = new File(folder, "call-channel1-1-TP1" + System.currentTimeMillis() + "TP2TP3222TP4INCOMINGTP5TP60TP7.amr");
-        assertTrue(old.createNewFile() && recent.createNewFile());
+        File yearOld = new File(folder, "call-channel1-1-TP1" + (System.currentTimeMillis() - 365 * day) + "TP2TP3333TP4INCOMINGTP5TP60TP7.amr");
+        assertTrue(old.createNewFile() && recent.createNewFile() && yearOld.createNewFile());
         CallRecordService.deleteOldRecordings(app);
         assertTrue(old.exists());
         PrefsHelper.setInt(app, "PREF_RECORD_DELETE", 2);
         CallRecordService.deleteOldRecordings(app);
         assertFalse(old.exists());
+        assertFalse(yearOld.exists());
         assertTrue(recent.exists());
     }
 }

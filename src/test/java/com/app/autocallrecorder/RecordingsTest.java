@@ -1,16 +1,24 @@
 package com.app.autocallrecorder;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.app.autocallrecorder.activities.AddNoteActivity;
 import com.app.autocallrecorder.activities.CallPlayerActivity;
+import com.app.autocallrecorder.activities.DashBoardActivity;
 import com.app.autocallrecorder.activities.ShowFragmentActivity;
 
 import org.junit.Before;
@@ -23,6 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -30,10 +39,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.billing.PurchaseManager;
 import app.model.Recording;
 import app.model.options.CallFilter;
 import app.ui.fragment.RecordingFragment;
 import app.util.CallUtils;
+import app.util.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,8 +63,8 @@ public class RecordingsTest {
     public void twoRecordings() throws Exception {
         folder = new File(CallUtils.getRecordingsPath(app));
         for (File file : folder.listFiles()) file.delete();
-        older = new File(folder, "call-channel1-1-TP11000000TP2TP35551111TP4INCOMINGTP5TP60TP7.amr");
-        newer = new File(folder, "call-channel1-1-TP12000000TP2TP35552222TP4OUTGOINGTP5TP60TP7.amr");
+        older = new File(folder, "call-channel1-1-TP15551111TP2TP35551111TP4INCOMINGTP5TP60TP7.amr");
+        newer = new File(folder, "call-channel1-1-TP19000000TP2TP35552222TP4OUTGOINGTP5TP60TP7.amr");
         assertTrue(older.createNewFile() && newer.createNewFile());
     }
 
@@ -81,6 +92,12 @@ public class RecordingsTest {
         assertEquals(newer, rows.get(0).file);
         assertEquals(1, rows.get(2).getType());
         assertEquals(older, rows.get(1).file);
+        rows.get(0).duration = "01:05";
+        rows.get(1).duration = "00:30";
+        fragment.listView.measure(0, 0);
+        fragment.listView.layout(0, 0, 480, 2000);
+        assertEquals(R.drawable.ic_communication_call_made, endIcon(fragment.listView.getChildAt(0).findViewById(R.id.tv_duration)));
+        assertEquals(R.drawable.ic_communication_call_received, endIcon(fragment.listView.getChildAt(1).findViewById(R.id.tv_duration)));
 
         ListView list = fragment.listView;
         list.performItemClick(null, 0, 0);
@@ -131,12 +148,45 @@ public class RecordingsTest {
         CallPlayerActivity player = Robolectric.buildActivity(CallPlayerActivity.class, intent).setup().get();
         player.findViewById(R.id.btn_player_edit).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Robolectric.setupContentProvider(NoRows.class, "norows");
+        player.onActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://norows/data/1")));
+        assertEquals(player.getString(R.string.number_not_valid), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.etNumber)).setText("5559999");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(older.exists());
-        assertEquals("5559999", CallUtils.extractNumber(player.recording.file.getName()));
+        assertEquals(older.getName().replace("TP35551111TP4", "TP35559999TP4"), player.recording.file.getName());
         assertTrue(player.recording.file.exists());
+    }
+
+    /** A contact picked from a source that has no rows for it. */
+    public static class NoRows extends ReadOnlyProvider {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return new MatrixCursor(projection);
+        }
+    }
+
+    static int endIcon(TextView view) {
+        return shadowOf(view.getCompoundDrawables()[2]).getCreatedFromResId();
+    }
+
+    @Test
+    public void theHomeCardsShowEachTimeTheHomeOpensWithTheirDirection() throws Exception {
+        EventBus.getInstance().recordingCount = 0;
+        PurchaseManager.getInstance().context = app;
+        for (int i = 0; i < 2; i++) {
+            DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+            RecyclerView cards = home.findViewById(R.id.dashboard_recycler_view);
+            waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+            cards.measure(0, 0);
+            cards.layout(0, 0, 480, 2000);
+            TextView date = cards.getChildAt(0).findViewById(R.id.tv_date);
+            waitFor(() -> date.getCompoundDrawables()[2] != null);
+            assertEquals(R.drawable.ic_call_made, endIcon(date));
+            // A card that is being replaced has no position: its tap is ignored.
+            RecyclerView.ViewHolder loose = cards.getAdapter().onCreateViewHolder(cards, cards.getAdapter().getItemViewType(0));
+            ((View.OnClickListener) loose).onClick(loose.itemView);
+        }
     }
 
     @Test

@@ -92,6 +92,11 @@ public class SettingsTest {
         assertFalse(recording.exists());
         assertEquals(chosen.getPath(), PrefsHelper.getString(app, "PREF_RECORDING_PATH"));
         assertEquals(chosen.getPath(), settings.recordingPathText.getText().toString());
+        // The copy that the move falls back on when the file cannot be renamed across.
+        File copied = new File(chosen, "copied.amr");
+        CallUtils.moveFile(moved, copied);
+        assertTrue(copied.exists());
+        assertFalse(moved.exists());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class MapperActivity extends Activity {
 
                 case "gcm_applaunch":
                     startActivity(new Intent(this, DashBoardActivity.class));
+                    finish();
                     break;
 
                 case "_splash_launch":

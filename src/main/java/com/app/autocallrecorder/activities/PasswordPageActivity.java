@@ -68,8 +68,8 @@ public class PasswordPageActivity extends BaseAppActivity implements TextWatcher
     }
 
     /**
-     * click_value takes precedence over type. A click_value outside the four listed cases opens
-     * nothing, and any exception is swallowed.
+     * click_value takes precedence over type. A click_value outside the four listed cases goes to
+     * the home screen as it is, and any exception is swallowed.
      */
     public final void routeFromIntent() {
         Intent intent = getIntent();
@@ -98,6 +98,7 @@ public class PasswordPageActivity extends BaseAppActivity implements TextWatcher
                         break;
 
                     default:
+                        openWithClickValue(clickVal);
                         break;
                 }
 

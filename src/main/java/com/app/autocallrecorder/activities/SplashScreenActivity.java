@@ -242,11 +242,14 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Unlike the other routes, this neither finishes the splash nor goes through the password
-     * page.
+     * Unlike the other routes, this does not finish the splash. With the PIN lock on, the click
+     * goes through the password page, which routes it on.
      */
     public final void launchWithClick(Class<?> target,String clickType, String clickValue){
-        final Intent myIntent = new Intent(SplashScreenActivity.this, target);
+        PrefsHelper.putString(this, "PREF_HOME_PAGE_ACTIVITY", target.getName());
+        boolean locked = PrefsHelper.getBoolean(getApplicationContext(), "PREF_SHOW_PASSWORD", false);
+        final Intent myIntent = new Intent(SplashScreenActivity.this, locked ? PasswordPageActivity.class : target);
+        myIntent.putExtra("from_splash", locked);
         myIntent.putExtra("click_type", clickType);
         myIntent.putExtra("click_value", clickValue);
         startActivity(myIntent);
@@ -281,9 +284,11 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
-            // Only the first result is read; checkPermissions then re-checks every permission. An
-            // empty result array goes to the dialog branch.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every result must be granted; checkPermissions then re-checks every permission. An
+            // empty result array or any refusal goes to the dialog branch.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+            if (granted) {
                 checkPermissions();
             } else {
                 AlertDialog alertDialog = new AlertDialog.Builder(SplashScreenActivity.this).create();
