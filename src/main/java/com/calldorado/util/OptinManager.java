@@ -469,8 +469,8 @@ public class OptinManager {
 
 		if (!hasNotifications) {
 			String newCV = oldCV;
-			for (int i = notificationSlots.length; i <= limit; i++) {
-				if (i == 1) newCV = newCV.concat("none:0");
+			for (int i = oldCV.isEmpty() ? 0 : notificationSlots.length; i < limit; i++) {
+				if (newCV.isEmpty()) newCV = newCV.concat("none:0");
 				else newCV = newCV.concat(",").concat("none:0");
 			}
 

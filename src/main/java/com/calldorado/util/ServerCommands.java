@@ -135,6 +135,8 @@ public class ServerCommands {
 			jsonCommandsList = jsonIn.getJSONObject("command");
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			// A reply without a "command" object has nothing to parse.
+			return null;
 		}
 
 		try {

@@ -71,7 +71,7 @@ public class SimInfoReader
             {
             	return null;
             }
-            else if (PermissionUtils.isPermissionGranted(context, Manifest.permission.READ_PHONE_STATE) && subscriptionManager.getActiveSubscriptionInfoList() == null)
+            else if (!PermissionUtils.isPermissionGranted(context, Manifest.permission.READ_PHONE_STATE) || subscriptionManager.getActiveSubscriptionInfoList() == null)
             {
             	return null;
             }

@@ -89,8 +89,9 @@ public class UnansweredCallsList {
     public final void addItem(String number, String text, long time, boolean direction, boolean other){
         try {
             CalldoradoLog.d(TAG, "addItem");
-            // This is a substring test; the loop below looks for an exact match in field 0.
-            if (StringLinkedList.contains(number)) {
+            // An item starts with its number, so this finds the number only as a whole field 0;
+            // the loop below then finds that item.
+            if ((ITEM_SEPARATOR + StringLinkedList).contains(ITEM_SEPARATOR + number + FIELD_SEPARATOR)) {
                 CalldoradoLog.d(TAG, "addToAmount " + number);
                 int index = -1;
                 for (int i = 0; i < numberOfItems(); i++) {

@@ -88,6 +88,19 @@ public class BadgeTest {
     }
 
     @Test
+    public void aBadgeRemovedWhileItSlidesLeftStopsSliding() {
+        config.debugMode = true;
+        SearchBadge.showBadge(activity);
+        // Released on the left half, the badge slides left; the home key or the lock screen then
+        // removes it.
+        SearchBadge.getBadgeParams().x = SearchBadge.getLeftEdge() + 3000;
+        SearchBadge.animateToEdge(activity, true);
+        SearchBadge.stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, windowsOfTheBadge());
+    }
+
+    @Test
     public void backOnTheCallerScreenWithoutDebugModeOpensTheCallerDialog() {
         config.debugMode = false;
         activity = Robolectric.buildActivity(CallerIdActivity.class).setup().get();

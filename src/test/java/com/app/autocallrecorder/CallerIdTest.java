@@ -18,8 +18,10 @@ import com.calldorado.android.service.CalldoradoCommunicationService;
 import com.calldorado.android.ui.CallerIdActivity;
 import com.calldorado.android.ui.SettingsActivity;
 import com.calldorado.data.SearchServerAddress;
+import com.calldorado.util.ServerCommands;
 import com.calldorado.util.UpgradeHelper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,7 +143,7 @@ public class CallerIdTest {
     }
 
     @Test
-    public void theInstallHandshakeStoresTheServersReply() {
+    public void theInstallHandshakeStoresTheServersReply() throws Exception {
         UpgradeHelper.handleHandshake(app, new Intent(), false);
         Intent request = shadowOf(app).getNextStartedService();
         assertEquals("install", request.getStringExtra("from"));
@@ -159,6 +161,8 @@ public class CallerIdTest {
         config.setAppVersion2("cl-9");
         UpgradeHelper.scheduleUpgrade(app);
         assertNull(CalldoradoCommunicationService.process(app, shadowOf(app).getNextStartedService()));
+        // A reply without its command object gives nothing to store.
+        assertNull(ServerCommands.parseCommands(app, new JSONObject("{\"status\":\"ok\"}")));
     }
 
     @Test

@@ -13,9 +13,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.calldorado.android.CalldoradoApplication;
+import com.calldorado.android.ClientConfig;
 import com.calldorado.util.BannerHelper;
 import com.calldorado.util.ColorUtil;
 import com.calldorado.util.IntentHelper;
+import com.calldorado.util.OptinManager;
 import com.calldorado.util.PermissionUtils;
 import com.calldorado.util.SimInfoReader;
 import com.calldorado.util.UnansweredCallsList;
@@ -63,6 +66,22 @@ public class SdkUtilitiesTest {
         calls.addItem("333", "Old", now - 2 * 86400000L, false, false);
         assertNull(calls.getNextCall(null));
         assertEquals(0, new UnansweredCallsList(app).numberOfItems());
+        // A number that is part of another one is a caller of its own.
+        calls.addItem("444", "Dan", now, true, false);
+        calls.addItem("44", "Eve", now, true, false);
+        assertEquals(2, calls.numberOfItems());
+    }
+
+    @Test
+    public void theAftercallSlotsGrowToTheirLimitAndNoFurther() {
+        ClientConfig config = CalldoradoApplication.getInstance(app).getClientConfig();
+        config.setAftercallNotificationsSetup("limit=3;delay=1");
+        config.setAdNetworkName("");
+        OptinManager.initAftercallNotificationList(config);
+        assertEquals("none:0,none:0,none:0", config.getAdNetwork());
+        config.setAdNetworkName("call:2");
+        OptinManager.initAftercallNotificationList(config);
+        assertEquals("call:2,none:0,none:0", config.getAdNetwork());
     }
 
     @Test
@@ -113,11 +132,14 @@ public class SdkUtilitiesTest {
 
     @Test
     public void theSimReaderReadsTheActiveSimAndFollowsItsChanges() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowSubscriptionManager subscriptions = shadowOf((SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE));
         SubscriptionInfo sim = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setMcc("238").setMnc("01").setCountryIso("dk").buildSubscriptionInfo();
         subscriptions.setActiveSubscriptionInfos(sim);
         SimInfoReader reader = new SimInfoReader();
+        subscriptions.setReadPhoneStatePermission(false);
+        assertNull(reader.getSimField(app, 0));
+        subscriptions.setReadPhoneStatePermission(true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("238", reader.getSimField(app, 0));
         assertEquals("1", reader.getSimField(app, 1));
         assertEquals("dk", reader.getSimField(app, 2));

@@ -615,9 +615,12 @@ public class SearchBadge
                             getBadgeParams().x = getBadgeParams().x - getAnimationStep();
                             setAnimationStep(getAnimationStep() * 2);
 
-                            getBadgeWindowManager().updateViewLayout(badgeView, getBadgeParams());
-
-                            handler.postDelayed(this, 16);
+                            // Rescheduling stops once the badge view has been cleared.
+                            if (badgeView != null)
+                            {
+                                getBadgeWindowManager().updateViewLayout(badgeView, getBadgeParams());
+                                handler.postDelayed(this, 16);
+                            }
                         } else
                         {
                             // The step is left at 15dp, but the next call resets it to 1dp before
