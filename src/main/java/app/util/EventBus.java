@@ -20,7 +20,6 @@ public class EventBus {
     public static final EventBus INSTANCE = new EventBus();
 
     public final List<Object> subscribers = new ArrayList<>();
-    public int recordingCount = 0;
     public List<Recording> recordings = new ArrayList<>();
 
     public static EventBus getInstance() {
@@ -38,7 +37,7 @@ public class EventBus {
     /** A listener that registers after a load is handed the recordings the bus already holds. */
     public void registerListener(RecordingsListener listener) {
         register(listener);
-        if (recordingCount > 0) listener.onRecordingsLoaded(new ArrayList<>(recordings), false);
+        if (!recordings.isEmpty()) listener.onRecordingsLoaded(new ArrayList<>(recordings), false);
     }
 
     public void unregisterListener(RecordingsListener listener) {
@@ -46,7 +45,7 @@ public class EventBus {
     }
 
     public int getRecordingCount() {
-        return recordingCount;
+        return recordings.size();
     }
 
     public void loadRecordings(Context context) {
@@ -59,7 +58,6 @@ public class EventBus {
     }
 
     public void publish(List<Recording> recordings) {
-        recordingCount = recordings.size();
         this.recordings = recordings;
         List<Object> targets;
         synchronized (this) {

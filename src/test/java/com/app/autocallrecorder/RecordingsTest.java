@@ -172,7 +172,7 @@ public class RecordingsTest {
 
     @Test
     public void theHomeCardsShowEachTimeTheHomeOpensWithTheirDirection() throws Exception {
-        EventBus.getInstance().recordingCount = 0;
+        EventBus.getInstance().recordings = new ArrayList<>();
         PurchaseManager.getInstance().context = app;
         for (int i = 0; i < 2; i++) {
             DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
