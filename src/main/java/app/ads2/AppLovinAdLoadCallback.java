@@ -37,10 +37,10 @@ public class AppLovinAdLoadCallback implements AppLovinAdLoadListener {
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
         System.out.println("AppLovinAdsProvider.failedToReceiveAd");
         if (autoNotify) {
-            listener.onAdFailed(AdNetwork.FULL_ADS_APPLOVIN, String.valueOf(i));
+            listener.onAdFailed(AdNetwork.FULL_ADS_APPLOVIN, String.valueOf(errorCode));
         }
     }
 }

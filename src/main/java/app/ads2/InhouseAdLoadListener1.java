@@ -11,8 +11,7 @@ import com.squareup.picasso.Picasso;
 import app.ads.config.InhouseAd;
 import app.ads.config.RemoteConfigParser;
 import app.model.AdNetwork;
-import app.ui.res.Drawables;
-import app.ui.res.Layouts;
+import com.app.autocallrecorder.R;
 
 /**
  * Builds the ad view for InhouseResponseHandler1 once its response is parsed, and stores the ad's
@@ -35,7 +34,7 @@ public class InhouseAdLoadListener1 implements RemoteConfigParser.Callback {
         // image ad.
         if(modal.campType.equalsIgnoreCase("html")){
             LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(handler.context)
-                    .inflate(Layouts.ad_inhouse_web, handler.adContainer, false);
+                    .inflate(R.layout.ad_inhouse_web, handler.adContainer, false);
             InhouseAdLoader.loadHtmlAd(handler.owner, inflatedLayout,modal.html);
             handler.adContainer.addView(inflatedLayout);
             handler.listener.onAdLoaded(handler.adContainer);
@@ -53,7 +52,7 @@ public class InhouseAdLoadListener1 implements RemoteConfigParser.Callback {
                         .load(modal.src)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .resize(handler.adContainer.getWidth(), imageView.getHeight())
-                        .placeholder(Drawables.blank)
+                        .placeholder(R.drawable.blank)
                         .into(imageView);
                 Drawable imageDrawable = imageView.getDrawable();
                 handler.adContainer.setOrientation(LinearLayout.HORIZONTAL);

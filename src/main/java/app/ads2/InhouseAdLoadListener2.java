@@ -11,24 +11,22 @@ import com.squareup.picasso.Picasso;
 import app.ads.config.InhouseAd;
 import app.ads.config.RemoteConfigParser;
 import app.model.AdNetwork;
-import app.ui.res.Drawables;
-import app.ui.res.Layouts;
+import com.app.autocallrecorder.R;
 
 /**
- * Builds the header banner for InhouseResponseHandler3 once its response is parsed, and stores the
- * ad's click link as the header banner link.
+ * Builds the ad view for InhouseResponseHandler2 once its response is parsed, and stores the ad's
+ * click link as the loader's second link.
  */
 public class InhouseAdLoadListener2 implements RemoteConfigParser.Callback {
-    public final InhouseResponseHandler3 handler;
-    public InhouseAdLoadListener2(InhouseResponseHandler3 handler) {
+    public final InhouseResponseHandler2 handler;
+    public InhouseAdLoadListener2(InhouseResponseHandler2 handler) {
         this.handler = handler;
     }
     @Override
     public void onParsed(InhouseAd modal) {
-        // Unlike the other slots, a missing or empty campType is reported to the listener as a
-        // failure.
+        // A missing or empty campType returns without calling the listener, so neither a load nor
+        // a fail event follows.
         if(modal.campType ==null || modal.campType.equals("")){
-            handler.listener.onAdFailed(AdNetwork.ADS_INHOUSE," Inhouse campType null or not valid ");
             return;
         }
 
@@ -36,7 +34,7 @@ public class InhouseAdLoadListener2 implements RemoteConfigParser.Callback {
         // image ad.
         if(modal.campType.equalsIgnoreCase("html")){
             LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(handler.context)
-                    .inflate(Layouts.ad_inhouse_web, handler.adContainer, false);
+                    .inflate(R.layout.ad_inhouse_web, handler.adContainer, false);
             InhouseAdLoader.loadHtmlAd(handler.owner, inflatedLayout,modal.html);
             handler.adContainer.addView(inflatedLayout);
             handler.listener.onAdLoaded(handler.adContainer);
@@ -54,7 +52,7 @@ public class InhouseAdLoadListener2 implements RemoteConfigParser.Callback {
                         .load(modal.src)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .resize(handler.adContainer.getWidth(), imageView.getHeight())
-                        .placeholder(Drawables.blank)
+                        .placeholder(R.drawable.blank)
                         .into(imageView);
                 Drawable imageDrawable = imageView.getDrawable();
                 handler.adContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -62,11 +60,11 @@ public class InhouseAdLoadListener2 implements RemoteConfigParser.Callback {
                 handler.listener.onAdLoaded(handler.adContainer);
 
             }else{
-                handler.listener.onAdFailed(AdNetwork.ADS_INHOUSE," Inhouse src null ");
+                handler.listener.onAdFailed(AdNetwork.ADS_INHOUSE," INHOUSE SRC NULL ");
             }
             // The link is stored whether or not src was present.
             if(modal.clickLink !=null && !modal.clickLink.isEmpty()){
-                InhouseAdLoader.setHeaderBannerClickLink(this.handler.owner, modal.clickLink);
+                InhouseAdLoader.setClickLink2(this.handler.owner, modal.clickLink);
             }
         }
     }

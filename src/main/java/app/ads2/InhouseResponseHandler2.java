@@ -31,9 +31,9 @@ public class InhouseResponseHandler2  implements ResponseListener {
     public void onResponse(Object response, int attempt, boolean health) {
         System.out.println("here is the response of INHOUSE "+response);
         RemoteConfigParser parser = new RemoteConfigParser();
-        // The response is parsed as text, and the result is handled by Handler2AdLoadListener with
+        // The response is parsed as text, and the result is handled by InhouseAdLoadListener2 with
         // this handler passed in.
-        parser.parse(context,response.toString(),new Handler2AdLoadListener(this));
+        parser.parse(context,response.toString(),new InhouseAdLoadListener2(this));
 
     }
 

@@ -11,7 +11,7 @@ import app.network.ResponseListener;
 
 /**
  * Network callback for the header banner; holds the context, container, listener and image layout
- * params that InhouseAdLoadListener2 reads.
+ * params that InhouseAdLoadListener3 reads.
  */
 public class InhouseResponseHandler3  implements ResponseListener {
     public final InhouseAdLoader owner;
@@ -32,8 +32,8 @@ public class InhouseResponseHandler3  implements ResponseListener {
         System.out.println("here is the response of INHOUSE banner header "+response);
         RemoteConfigParser parser = new RemoteConfigParser();
         // The response is parsed as text, and the result is built into adContainer by
-        // InhouseAdLoadListener2.
-        parser.parse(context,response.toString(),new InhouseAdLoadListener2(this));
+        // InhouseAdLoadListener3.
+        parser.parse(context,response.toString(),new InhouseAdLoadListener3(this));
 
     }
 

@@ -11,7 +11,7 @@ import app.network.ResponseListener;
 
 /**
  * Network callback for the fourth in-house slot; holds the context, container, listener and image
- * layout params that InhouseAdLoadListener3 reads.
+ * layout params that InhouseAdLoadListener4 reads.
  */
 public class InhouseResponseHandler4  implements ResponseListener {
     public final InhouseAdLoader owner;
@@ -32,8 +32,8 @@ public class InhouseResponseHandler4  implements ResponseListener {
         System.out.println("here is the response of INHOUSE "+response);
         RemoteConfigParser parser = new RemoteConfigParser();
         // The response is parsed as text, and the result is built into adContainer by
-        // InhouseAdLoadListener3.
-        parser.parse(context,response.toString(),new InhouseAdLoadListener3(this));
+        // InhouseAdLoadListener4.
+        parser.parse(context,response.toString(),new InhouseAdLoadListener4(this));
 
     }
 

@@ -11,7 +11,7 @@ import app.network.ResponseListener;
 
 /**
  * Network callback for the sixth in-house slot; holds the context, container, listener and image
- * layout params that InhouseAdLoadListener5 reads.
+ * layout params that InhouseAdLoadListener6 reads.
  */
 public class InhouseResponseHandler6  implements ResponseListener {
     public final InhouseAdLoader owner;
@@ -32,8 +32,8 @@ public class InhouseResponseHandler6  implements ResponseListener {
         System.out.println("here is the response of INHOUSE "+response);
         RemoteConfigParser parser = new RemoteConfigParser();
         // The response is parsed as text, and the result is built into adContainer by
-        // InhouseAdLoadListener5.
-        parser.parse(context,response.toString(),new InhouseAdLoadListener5(this));
+        // InhouseAdLoadListener6.
+        parser.parse(context,response.toString(),new InhouseAdLoadListener6(this));
 
     }
 

@@ -14,7 +14,7 @@ public class NativeAdPrecacheListener implements AppLovinNativeAdPrecacheListene
     }
 
     @Override
-    public void onNativeAdImagePrecachingFailed(AppLovinNativeAd appLovinNativeAd, int i) {
+    public void onNativeAdImagePrecachingFailed(AppLovinNativeAd appLovinNativeAd, int errorCode) {
 
     }
 
@@ -24,7 +24,7 @@ public class NativeAdPrecacheListener implements AppLovinNativeAdPrecacheListene
     }
 
     @Override
-    public void onNativeAdVideoPrecachingFailed(AppLovinNativeAd appLovinNativeAd, int i) {
+    public void onNativeAdVideoPrecachingFailed(AppLovinNativeAd appLovinNativeAd, int errorCode) {
 
     }
 

@@ -11,16 +11,15 @@ import com.squareup.picasso.Picasso;
 import app.ads.config.InhouseAd;
 import app.ads.config.RemoteConfigParser;
 import app.model.AdNetwork;
-import app.ui.res.Drawables;
-import app.ui.res.Layouts;
+import com.app.autocallrecorder.R;
 
 /**
- * Builds the ad view for InhouseResponseHandler2 once its response is parsed, and stores the ad's
- * click link as the loader's second link.
+ * Builds the ad view for InhouseResponseHandler6 once its response is parsed, and stores the ad's
+ * click link as the loader's sixth link.
  */
-public class Handler2AdLoadListener implements RemoteConfigParser.Callback {
-    public final InhouseResponseHandler2 handler;
-    public Handler2AdLoadListener(InhouseResponseHandler2 handler) {
+public class InhouseAdLoadListener6 implements RemoteConfigParser.Callback {
+    public final InhouseResponseHandler6 handler;
+    public InhouseAdLoadListener6(InhouseResponseHandler6 handler) {
         this.handler = handler;
     }
     @Override
@@ -35,7 +34,7 @@ public class Handler2AdLoadListener implements RemoteConfigParser.Callback {
         // image ad.
         if(modal.campType.equalsIgnoreCase("html")){
             LinearLayout inflatedLayout = (LinearLayout) LayoutInflater.from(handler.context)
-                    .inflate(Layouts.ad_inhouse_web, handler.adContainer, false);
+                    .inflate(R.layout.ad_inhouse_web, handler.adContainer, false);
             InhouseAdLoader.loadHtmlAd(handler.owner, inflatedLayout,modal.html);
             handler.adContainer.addView(inflatedLayout);
             handler.listener.onAdLoaded(handler.adContainer);
@@ -53,7 +52,7 @@ public class Handler2AdLoadListener implements RemoteConfigParser.Callback {
                         .load(modal.src)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .resize(handler.adContainer.getWidth(), imageView.getHeight())
-                        .placeholder(Drawables.blank)
+                        .placeholder(R.drawable.blank)
                         .into(imageView);
                 Drawable imageDrawable = imageView.getDrawable();
                 handler.adContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -65,7 +64,7 @@ public class Handler2AdLoadListener implements RemoteConfigParser.Callback {
             }
             // The link is stored whether or not src was present.
             if(modal.clickLink !=null && !modal.clickLink.isEmpty()){
-                InhouseAdLoader.setClickLink2(this.handler.owner, modal.clickLink);
+                InhouseAdLoader.setClickLink6(this.handler.owner, modal.clickLink);
             }
         }
     }
