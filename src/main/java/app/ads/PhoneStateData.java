@@ -27,7 +27,7 @@ public class PhoneStateData {
      */
     public final SimpleDateFormat mTimeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     /**
-     * Long.MAX_VALUE stands until setPhoneNumber2 runs on an old API level.
+     * Long.MAX_VALUE stands until setPhoneNumber runs on an old API level.
      */
     public long phoneNumberSetTime = Long.MAX_VALUE;
     public boolean mIsMutePressed = false;
@@ -96,7 +96,7 @@ public class PhoneStateData {
      *
      * @return {@link PhoneStateData#mIsTheLastCallSuccessful}
      */
-    public final synchronized boolean isCurrentCallCompleted2() {
+    public final synchronized boolean isCurrentCallCompleted() {
         CalldoradoLog.d(TAG, "get isCurrentCallCompleted() request at " +
                 mTimeFormat.format(new Date()));
 
@@ -109,7 +109,7 @@ public class PhoneStateData {
      *
      * @param blocked boolean
      */
-    public final void setBlocked2(boolean blocked) {
+    public final void setBlocked(boolean blocked) {
         CalldoradoLog.d(TAG, "setBlocked()" +
                 "   blocked = " + blocked);
         this.blocked = blocked;
@@ -140,7 +140,7 @@ public class PhoneStateData {
      *  parameter mIsTheLastCallSuccessful as boolean
      */
     public final synchronized void setLastCallSuccessful(boolean Completed) {
-        // This is synchronized with isCurrentCallCompleted2, so a read never runs while this write
+        // This is synchronized with isCurrentCallCompleted, so a read never runs while this write
         // is in progress.
         mIsTheLastCallSuccessful = Completed;
         saveToPreferences("mIsTheLastCallSuccessful", Completed);
@@ -203,11 +203,11 @@ public class PhoneStateData {
         saveToPreferences("mIsIncoming", incomingCall);
     }
 
-    public final void setFormattedNumber2(String number) {
+    public final void setFormattedNumber(String number) {
         CalldoradoLog.d(TAG, "setFormattedNumber()     fNumber = " + number);
 
         // A null or empty number falls back to the current phoneNumber, so the result depends on
-        // whether setPhoneNumber2 ran first.
+        // whether setPhoneNumber ran first.
         if (number != null && !number.isEmpty()) {
             formattedNumber = number;
         } else {
@@ -229,7 +229,7 @@ public class PhoneStateData {
         return mLastCallLength;
     }
 
-    public final void setPhoneNumber2(String number) {
+    public final void setPhoneNumber(String number) {
         CalldoradoLog.d(TAG, "setPhoneNumber()    number = " + number);
         // Null is stored as an empty string, so phoneNumber set through here is never null.
         if (number == null) {

@@ -14,17 +14,17 @@ public abstract class CallStateReceiver extends BroadcastReceiver {
      */
     public static boolean wasRinging = false;
 
-    public abstract void onCallEnded(Context context, String str);
+    public abstract void onCallEnded(Context context, String number);
 
-    public abstract void onIncomingAnswered(Context context, String str);
+    public abstract void onIncomingAnswered(Context context, String number);
 
-    public abstract void onIncomingRinging(Context context, String str);
+    public abstract void onIncomingRinging(Context context, String number);
 
-    public abstract void onOutgoingEnded(Context context, String str);
+    public abstract void onOutgoingEnded(Context context, String number);
 
-    public abstract void onOutgoingStarted(Context context, String str);
+    public abstract void onOutgoingStarted(Context context, String number);
 
-    public abstract void onRingingStarted(Context context, String str);
+    public abstract void onRingingStarted(Context context, String number);
 
     /**
      * IDLE after RINGING ends an incoming call, and IDLE without it ends an outgoing one. OFFHOOK

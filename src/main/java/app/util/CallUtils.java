@@ -91,9 +91,9 @@ public class CallUtils {
 
 
     public static void changeLanguage(Context context, int position) {
-        // logEvent2 uses its last argument as the event name, so the language name becomes the
+        // logEvent uses its last argument as the event name, so the language name becomes the
         // event name.
-        logEvent2(context,"CHANGELANGUAGE", "LanguageChange", LanguageConfig.languages[position].name);
+        logEvent(context,"CHANGELANGUAGE", "LanguageChange", LanguageConfig.languages[position].name);
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -219,8 +219,8 @@ public class CallUtils {
      * Keeps everything up to and including TP2: "xTP1123TP2TP3" gives "xTP1123TP2". Returns null
      * when TP2 is absent.
      */
-    public static String getPrefixUntilTp2(String str) {
-        int endIndex = str.indexOf("TP2");
+    public static String getPrefixUntilTp2(String fileName) {
+        int endIndex = fileName.indexOf("TP2");
         int len;
         String subStr = null;
 
@@ -229,7 +229,7 @@ public class CallUtils {
 
         } else {
             len = "TP2".length();
-            subStr = str.substring(0, endIndex + len);
+            subStr = fileName.substring(0, endIndex + len);
         }
 
         return subStr;
@@ -775,7 +775,7 @@ public class CallUtils {
     /**
      * placementID is the event name; cmdType is the bundle key and value its value.
      */
-    public static void logEvent2(Context context, String cmdType, String value, String placementID) {
+    public static void logEvent(Context context, String cmdType, String value, String placementID) {
         Bundle bundle = new Bundle();
         bundle.putString(cmdType, value);
         CallUtils.getAnalytics(context).logEvent(placementID, bundle);

@@ -383,14 +383,14 @@ public class RecordingListAdapter extends BaseAdapter {
                     // The button image changes only when CallUtils.setFlagged returns true.
                     // Otherwise a failure toast is shown.
                     if (data.isFlagged) {
-                        CallUtils.logEvent2(view.getContext(), "Recording_Fragments_Fovrite", "FavoriteButtonNotSelected", "AN_Favorite_Button_not_Selected");
+                        CallUtils.logEvent(view.getContext(), "Recording_Fragments_Fovrite", "FavoriteButtonNotSelected", "AN_Favorite_Button_not_Selected");
                         if (CallUtils.setFlagged(data, false)) {
                             favoriteButton.setBackground(fragment.getResources().getDrawable(R.drawable.favorate));
                         } else {
                             ((BaseAppActivity)view.getContext()).showToast(view, view.getContext().getResources().getString(R.string.failed_fav_rename));
                         }
                     } else {
-                        CallUtils.logEvent2(view.getContext(), "Recording_Fragments_Fovrite", "FavoriteButtonSelected", "AN_Favorite_Button_Selected");
+                        CallUtils.logEvent(view.getContext(), "Recording_Fragments_Fovrite", "FavoriteButtonSelected", "AN_Favorite_Button_Selected");
                         if (CallUtils.setFlagged(data, true)) {
                             favoriteButton.setBackground(fragment.getResources().getDrawable(R.drawable.favorite_press));
                             ((BaseAppActivity)view.getContext()).showToast(view, view.getContext().getResources().getString(R.string.add_fav));

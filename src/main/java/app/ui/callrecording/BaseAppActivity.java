@@ -203,16 +203,16 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         passwordCheckPending = false;
     }
 
-    public void showAlertDialog(String str) {
+    public void showAlertDialog(String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.ok), new AlertOkClickListener(this));
         builder.create().show();
     }
 
 
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     // Skipped when opened from a call or within 1000 ms of the last show. Calls at t=0 and t=600
@@ -263,20 +263,20 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         return adManager.getSideAdView(this);
     }
 
-    public void showToast(View view, String str) {
-        if (view != null && !TextUtils.isEmpty(str)) {
-            Toast.makeText(view.getContext(), str, Toast.LENGTH_SHORT).show();
+    public void showToast(View view, String message) {
+        if (view != null && !TextUtils.isEmpty(message)) {
+            Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
-    // z decides whether Back undoes the add; i is the container id. The tag is the class name, so
+    // keepOnBackStack decides whether Back undoes the add. The tag is the class name, so
     // two instances of one class share it.
-    public void addFragmentToBackStack(Fragment fragment, boolean z, int i) {
+    public void addFragmentToBackStack(Fragment fragment, boolean keepOnBackStack, int containerId) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        if (z) {
+        if (keepOnBackStack) {
             beginTransaction.addToBackStack(fragment.getClass().toString());
         }
-        beginTransaction.add(i, fragment, fragment.getClass().getName());
+        beginTransaction.add(containerId, fragment, fragment.getClass().getName());
         beginTransaction.commit();
     }
 
@@ -289,13 +289,13 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     // The field is kept in numberField so handleContactResult can fill it when the contact pick
     // returns.
     public void showEditNumberDialog(final Recording recording, final RecordingChangeListener recordingChangeListener) {
-        final View inflate = LayoutInflater.from(this).inflate(
+        final View dialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_update_number,
                 null
         );
 
-        numberField = inflate.findViewById(R.id.etNumber);
-        final ImageView pickNumberButton = inflate.findViewById(R.id.iv_pick_number);
+        numberField = dialogView.findViewById(R.id.etNumber);
+        final ImageView pickNumberButton = dialogView.findViewById(R.id.iv_pick_number);
         numberField.setText(recording.number);
         // Move cursor to end
         numberField.setSelection(numberField.length());
@@ -307,7 +307,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
                 new UpdateNumberClickListener(this, recording, recordingChangeListener)
         );
         builder.setOnCancelListener(new UpdateNumberCancelListener(this));
-        builder.setView(inflate);
+        builder.setView(dialogView);
         builder.create().show();
     }
 

@@ -19,7 +19,7 @@ public class CallPlayerPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logs the play event, then opens a fresh AdDialogHost dialog on every click.
-        CallUtils.logEvent2(activity, "Recording_Fragments_Play", "fromRecordingListPlay", "AN_Recording_Play_from_List_play_button_click");
+        CallUtils.logEvent(activity, "Recording_Fragments_Play", "fromRecordingListPlay", "AN_Recording_Play_from_List_play_button_click");
         new AdDialogHost().showDialog(activity);
     }
 }

@@ -17,7 +17,7 @@ public class CallerIdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Logs the event first, then updates the caller-id views and calls the library before
         // refreshing the host title.
-        CallUtils.logEvent2(fragment.getContext(),
+        CallUtils.logEvent(fragment.getContext(),
                 "Setting_Page_Manage_Caller_Id",
                 "ManageCallerIdSettingPage",
                 "AN_SettingPage_Manage_Caller_Id");

@@ -122,43 +122,43 @@ public class FaqFragment extends BaseFragment implements View.OnClickListener {
 
         switch (viewId) {
             case R.id.arrow_1: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE1", "AN_Faq_Issue_1");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE1", "AN_Faq_Issue_1");
                 answerLayout1.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout1;
             }
             break;
             case R.id.arrow_2: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE2", "AN_Faq_Issue_2");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE2", "AN_Faq_Issue_2");
                 answerLayout2.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout2;
             }
             break;
             case R.id.arrow_3: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE3", "AN_Faq_Issue_3");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE3", "AN_Faq_Issue_3");
                 answerLayout3.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout3;
             }
             break;
             case R.id.arrow_4: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE4", "AN_Faq_Issue_4");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE4", "AN_Faq_Issue_4");
                 answerLayout4.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout4;
             }
             break;
             case R.id.arrow_5: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE5", "AN_Faq_Issue_5");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE5", "AN_Faq_Issue_5");
                 answerLayout5.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout5;
             }
             break;
             case R.id.arrow_6: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE6", "AN_Faq_Issue_6");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE6", "AN_Faq_Issue_6");
                 answerLayout6.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout6;
             }
             break;
             case R.id.arrow_7: {
-                CallUtils.logEvent2(getContext(), "Click_On_Faq_Issue", "FAQISSUE7", "AN_Faq_Issue_7");
+                CallUtils.logEvent(getContext(), "Click_On_Faq_Issue", "FAQISSUE7", "AN_Faq_Issue_7");
                 answerLayout7.setVisibility(View.VISIBLE);
                 visibleAnswer = answerLayout7;
             }

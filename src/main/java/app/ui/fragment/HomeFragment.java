@@ -157,10 +157,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.btn_callblocker:
                 if (CallUtils.isApi28OrLater()) {
-                    CallUtils.logEvent2(view.getContext(), "SHow_language", "ShowLangOnHomeFragmentPlaceOnBlockerView", "AN_ShowLanguage_Page_place_of_Call_blocker_inPie");
+                    CallUtils.logEvent(view.getContext(), "SHow_language", "ShowLangOnHomeFragmentPlaceOnBlockerView", "AN_ShowLanguage_Page_place_of_Call_blocker_inPie");
                     navigator.releaseRecorder();
                 } else {
-                    CallUtils.logEvent2(view.getContext(), "Click_On_CallBlocker_Button", "CallBlockerButttonClick", "AN_Call_Blocker_Button_Click");
+                    CallUtils.logEvent(view.getContext(), "Click_On_CallBlocker_Button", "CallBlockerButttonClick", "AN_Call_Blocker_Button_Click");
                     startActivity(new Intent(getActivity(), BlockListView.class));
                 }
                 break;

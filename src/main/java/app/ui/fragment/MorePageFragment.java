@@ -150,7 +150,7 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_call_blocker:
                 // The event is logged before the block list opens.
-                CallUtils.logEvent2(getContext(),
+                CallUtils.logEvent(getContext(),
                         "Click_On_CallBlocker_Button",
                         "FROMMOREPAGECallBlockerClick",
                         "AN_Call_Blocker_Button_Click_On_MorePage");

@@ -23,7 +23,7 @@ public class MoveFilesTask extends AsyncTask<String, Integer, String> {
         super.onPostExecute(temp);
         try {
             // Dismiss errors, such as a null dialog, are swallowed.
-            SettingsFragment.getProgressDialog2(fragment).dismiss();
+            SettingsFragment.getProgressDialog(fragment).dismiss();
         } catch (Exception ex) {
         }
     }
@@ -31,9 +31,9 @@ public class MoveFilesTask extends AsyncTask<String, Integer, String> {
     @Override
     public void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
-        if (SettingsFragment.getProgressDialog2(fragment) != null) {
+        if (SettingsFragment.getProgressDialog(fragment) != null) {
             // Each update adds one to the dialog, whatever value was published.
-            SettingsFragment.getProgressDialog2(fragment).incrementProgressBy(1);
+            SettingsFragment.getProgressDialog(fragment).incrementProgressBy(1);
         }
     }
 

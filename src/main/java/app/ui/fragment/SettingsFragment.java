@@ -100,7 +100,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         return fragment.recordingPathText;
     }
 
-    public static ProgressDialog getProgressDialog2(SettingsFragment fragment) {
+    public static ProgressDialog getProgressDialog(SettingsFragment fragment) {
         return fragment.progressDialog;
     }
 
@@ -226,17 +226,17 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         // 0 records all calls, 1 records selected contacts and 2 ignores contacts. Any other value
         // leaves every radio unchecked. Mode 2 keeps the layout's default description text.
         if (recordSelectedContact == 0) {
-            CallUtils.logEvent2(getContext(),"Setting_Page_Contact_To_Record","RecordAllCall","AN_Select_Record_All_Calls");
+            CallUtils.logEvent(getContext(),"Setting_Page_Contact_To_Record","RecordAllCall","AN_Select_Record_All_Calls");
             this.recordAllRadio.setChecked(true);
             recordingDescText.setText(getString(R.string.call_recording_msg));
         }
         if (recordSelectedContact == 1) {
-            CallUtils.logEvent2(getContext(),"Setting_Page_Contact_To_Record","RecordOnlySelectedContact","AN_Record_Only_Selected_Contact");
+            CallUtils.logEvent(getContext(),"Setting_Page_Contact_To_Record","RecordOnlySelectedContact","AN_Record_Only_Selected_Contact");
             this.recordSelectedRadio.setChecked(true);
             recordingDescText.setText(getString(R.string.selected_recording));
         }
         if (recordSelectedContact == 2) {
-            CallUtils.logEvent2(getContext(),"Setting_Page_Contact_To_Record","IngoreContacts","AN_Select_Ignore_Contact");
+            CallUtils.logEvent(getContext(),"Setting_Page_Contact_To_Record","IngoreContacts","AN_Select_Ignore_Contact");
             this.recordNonSelectedRadio.setChecked(true);
         }
 
@@ -319,8 +319,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         if (contactsChanged) {
             contactsChanged = false;
             if (this.selectedContactsText != null) {
-                String str = "PREF_SELECTED_CONTACT_TXT";
-                String selectedcontacts = PrefsHelper.getStringWithDefault(getContext(), str, "0" + " " + getResources().getString(R.string.selected_contacts_msg));
+                String selectedcontacts = PrefsHelper.getStringWithDefault(getContext(), "PREF_SELECTED_CONTACT_TXT", "0" + " " + getResources().getString(R.string.selected_contacts_msg));
                 this.selectedContactsText.setText(selectedcontacts);
             }
             if (this.ignoredContactsText != null) {
@@ -399,7 +398,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             PrefsHelper.setBoolean(getContext(), "PREF_NOTIFICATION", isChecked);
         } else if (buttonView.getId() == this.passwordSwitch.getId()) {
             if (isChecked) {
-                CallUtils.logEvent2(getContext(), "Setting_Page_Password_Protection_switch", "SettingPagePasswordProtectionSelected", "AN_Password_Protection_Switch_Enable");
+                CallUtils.logEvent(getContext(), "Setting_Page_Password_Protection_switch", "SettingPagePasswordProtectionSelected", "AN_Password_Protection_Switch_Enable");
                 if (isHostPro()) {
                     showUpgradeDialog();
                     // The listener is detached around the revert so that unchecking does not run
@@ -423,23 +422,23 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     PrefsHelper.setBoolean(getContext(), "PREF_SHOW_PASSWORD", true);
                 }
             } else {
-                CallUtils.logEvent2(getContext(), "Setting_Page_Password_Protection_switch", "SettingPagePasswordProtectionDisable", "AN_Password_Protection_Switch_Disable");
+                CallUtils.logEvent(getContext(), "Setting_Page_Password_Protection_switch", "SettingPagePasswordProtectionDisable", "AN_Password_Protection_Switch_Disable");
                 PrefsHelper.setBoolean(getContext(), "PREF_SHOW_PASSWORD", false);
                 this.changePasswordButton.setVisibility(View.GONE);
                 PrefsHelper.setString(getContext(), "PREF_SAVE_PASSWORD", "");
             }
         } else if (buttonView.getId() == this.callRecordSwitch.getId()) {
             if (isChecked) {
-                CallUtils.logEvent2(getActivity(), "Setting_Page_Call_Recording", "CallRecordingOn", "AN_CallRecordingSwitch_On");
+                CallUtils.logEvent(getActivity(), "Setting_Page_Call_Recording", "CallRecordingOn", "AN_CallRecordingSwitch_On");
             } else {
-                CallUtils.logEvent2(getActivity(), "Setting_Page_Call_Recording", "CallRecordingOff", "AN_CallRecordingSwitch_Off");
+                CallUtils.logEvent(getActivity(), "Setting_Page_Call_Recording", "CallRecordingOff", "AN_CallRecordingSwitch_Off");
             }
             PrefsHelper.setBoolean(getContext(), "PREF_RECORD_CALLS", isChecked);
         } else if (buttonView.getId() == this.noCallLimitSwitch.getId()) {
             if (isChecked) {
-                CallUtils.logEvent2(getActivity(), "Setting_Page_NO_Limit", "NoLimitOn", "AN_NOLimitSwitch_ON");
+                CallUtils.logEvent(getActivity(), "Setting_Page_NO_Limit", "NoLimitOn", "AN_NOLimitSwitch_ON");
             } else {
-                CallUtils.logEvent2(getActivity(), "Setting_Page_NO_Limit", "NoLimitOff", "AN_NoLimitSwitch_Off");
+                CallUtils.logEvent(getActivity(), "Setting_Page_NO_Limit", "NoLimitOff", "AN_NoLimitSwitch_Off");
             }
             PrefsHelper.setBoolean(getContext(), "PREF_NO_CALL_LIMIT", isChecked);
             this.durationSeekBar.setEnabled(!isChecked);

@@ -16,7 +16,7 @@ public class TrackClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The event is logged before tracking starts.
-        CallUtils.logEvent2(v.getContext(), "Track_Mobile_Locator", "MobileNumberTrack", "AN_CLick_on_Mobile_number_Track_Button");
+        CallUtils.logEvent(v.getContext(), "Track_Mobile_Locator", "MobileNumberTrack", "AN_CLick_on_Mobile_number_Track_Button");
 
         PhoneLocatorFragment.trackNumber(fragment);
     }

@@ -46,7 +46,7 @@ public class DashBoardActivity extends SettingsHostActivity implements UpdateCal
 
     switch (item.getItemId()) {
       case R.id.navigation_home:
-        CallUtils.logEvent2(this, "Recording_Fragments", "HomeFragment", "AN_Home_fragment");
+        CallUtils.logEvent(this, "Recording_Fragments", "HomeFragment", "AN_Home_fragment");
         replaceFragment(HomeFragment.newInstance(), R.id.dashboard_container);
 
         // No banner on Home
@@ -54,7 +54,7 @@ public class DashBoardActivity extends SettingsHostActivity implements UpdateCal
         break;
 
       case R.id.navigation_faqs:
-        CallUtils.logEvent2(this, "Click_On_Faq_Home", "FAQBUTTON", "AN_Click_on_Faq_frag");
+        CallUtils.logEvent(this, "Click_On_Faq_Home", "FAQBUTTON", "AN_Click_on_Faq_frag");
         // This flag is never reset in this class. After the first FAQ or More visit, every later
         // selection, Home included, calls maybeShowExitAd.
         adsReloadPending = true;
@@ -69,7 +69,7 @@ public class DashBoardActivity extends SettingsHostActivity implements UpdateCal
         break;
 
       case R.id.navigation_more_app:
-        CallUtils.logEvent2(this, "More_Fragments", "MoreFragment", "AN_More_fragment");
+        CallUtils.logEvent(this, "More_Fragments", "MoreFragment", "AN_More_fragment");
         adsReloadPending = true;
 
         moreFragment = MorePageFragment.newInstance();

@@ -120,28 +120,28 @@ public class SelectedContactActivity extends BaseAppActivity {
      * phone row found for its contact_id is used.
      */
     public final void handlePickedContact(Intent intent) {
-        Cursor query = managedQuery(intent.getData(), null, null, null, null);
-        if (query.moveToFirst()) {
-            String string = query.getString(query.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+        Cursor contactCursor = managedQuery(intent.getData(), null, null, null, null);
+        if (contactCursor.moveToFirst()) {
+            String contactId = contactCursor.getString(contactCursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
             // HAS_PHONE_NUMBER is compared as the text "1". A contact without a number reaches the
             // number_not_valid snackbar at the end.
-            if (query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER)).equalsIgnoreCase("1")) {
-                String str = "contact_id = " + string;
-                Cursor query2 = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, str, null, null);
-                query2.moveToFirst();
-                String string2 = query2.getString(query2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                String string3 = query.getString(query.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                if (TextUtils.isEmpty(string2)) {
+            if (contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER)).equalsIgnoreCase("1")) {
+                String selection = "contact_id = " + contactId;
+                Cursor phoneCursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, selection, null, null);
+                phoneCursor.moveToFirst();
+                String number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                String name = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                if (TextUtils.isEmpty(number)) {
                     CallUtils.showSnackbar(emptyView, R.string.number_not_valid);
                     return;
                 }
                 // A contact without a real name reports its number as display name
-                if (string3.equalsIgnoreCase(string2)) {
-                    string3 = "";
+                if (name.equalsIgnoreCase(number)) {
+                    name = "";
                 }
                 Contact contact = new Contact();
-                contact.number = string2;
-                contact.name = string3;
+                contact.number = number;
+                contact.name = name;
                 // Duplicate detection relies on how Contact defines equals, because
                 // ArrayList.contains compares with it.
                 if (selectedContacts.contains(contact)) {
@@ -160,19 +160,19 @@ public class SelectedContactActivity extends BaseAppActivity {
      * The count is set before the title, so the title shows the new count. It assumes an action
      * mode is active.
      */
-    public final void selectAll(boolean z) {
-        if (z)
+    public final void selectAll(boolean selected) {
+        if (selected)
             adapter.setSelectedCount(adapter.getCount());
         else adapter.setSelectedCount(0);
         actionMode.setTitle(String.valueOf(adapter.getSelectedCount()) + " selected");
-        adapter.selectAll(z);
+        adapter.selectAll(selected);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 1 with RESULT_OK (-1). Cancelled picks and missing data are ignored.
-        if (i == 1 && i2 == -1 && intent != null) handlePickedContact(intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request code 1 with RESULT_OK. Cancelled picks and missing data are ignored.
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) handlePickedContact(intent);
     }
 
     @Override
@@ -186,15 +186,15 @@ public class SelectedContactActivity extends BaseAppActivity {
      * Toggles one row. The action mode starts when the first row is selected and ends when the
      * last one is deselected. The fab is hidden only while the mode is active.
      */
-    public final void handleItemSelection(int i) {
+    public final void handleItemSelection(int position) {
         ContactsListAdapter contactsListAdapter = (ContactsListAdapter) listView.getAdapter();
-        contactsListAdapter.toggleSelection(i);
-        boolean z = contactsListAdapter.getSelectedCount() > 0;
-        if (z && actionMode == null) {
+        contactsListAdapter.toggleSelection(position);
+        boolean anySelected = contactsListAdapter.getSelectedCount() > 0;
+        if (anySelected && actionMode == null) {
             actionModeCallback = new ContactActionCallback(this);
             actionMode = startActionMode(actionModeCallback);
             fab.setVisibility(View.GONE);
-        } else if (!z && actionMode != null) {
+        } else if (!anySelected && actionMode != null) {
             // finish leads to onDestroyActionMode, which resets actionMode to null. Without that,
             // the next selection would not start a new mode.
             actionMode.finish();

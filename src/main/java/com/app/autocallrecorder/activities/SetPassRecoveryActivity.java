@@ -64,34 +64,34 @@ public class SetPassRecoveryActivity extends BaseAppActivity {
      * characters: "abc" is rejected and "abcd" passes. Nothing is stored unless both pass.
      */
     public final void saveRecovery() {
-        String str = questionEditText.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String question = questionEditText.getText().toString();
+        if (TextUtils.isEmpty(question)) {
             questionEditText.setError(getResources().getString(R.string.enter_password_question));
             questionEditText.requestFocus();
             return;
         }
-        if (str.length() < 4) {
+        if (question.length() < 4) {
             questionEditText.setError(getResources().getString(R.string.question_minimum_characters));
             questionEditText.requestFocus();
             return;
         }
 
-        String str1 = answerEditText.getText().toString();
-        if (TextUtils.isEmpty(str1)) {
+        String answer = answerEditText.getText().toString();
+        if (TextUtils.isEmpty(answer)) {
             answerEditText.setError(getResources().getString(R.string.enter_password_answer));
             answerEditText.requestFocus();
             return;
         }
 
-        if (str1.length() < 4) {
+        if (answer.length() < 4) {
             answerEditText.setError(getResources().getString(R.string.answer_minimum_characters));
             answerEditText.requestFocus();
             return;
         }
 
         // All three preferences are written together, only after validation.
-        PrefsHelper.putString(this, "PREF_SECURITY_QUESTION", str);
-        PrefsHelper.putString(this, "PREF_SECURITY_ANSWER", str1);
+        PrefsHelper.putString(this, "PREF_SECURITY_QUESTION", question);
+        PrefsHelper.putString(this, "PREF_SECURITY_ANSWER", answer);
         PrefsHelper.putBoolean(this, "PREF_PASSWORD_RECOVERY_ENABLE", true);
 
         InputMethodManager keybord = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

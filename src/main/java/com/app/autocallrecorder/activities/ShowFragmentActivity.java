@@ -87,22 +87,22 @@ public class ShowFragmentActivity extends UserSessionActivity {
                     title = getString(R.string.settings);
                     break;
                 case RECORDING:
-                    CallUtils.logEvent2(this, "Click_On_Recording_Home", "RECORDINGFragment", "AN_Click_on_Recording_frag");
+                    CallUtils.logEvent(this, "Click_On_Recording_Home", "RECORDINGFragment", "AN_Click_on_Recording_frag");
                     fragment = RecordingFragment.newInstance(0);
                     title = getString(R.string.recording);
                     break;
                 case MOBILE_LOCATOR:
-                    CallUtils.logEvent2(this, "Click_On_MobileLocator_Home", "MOBILE_LOCATOR", "AN_Click_on_Mobile_Locator_frag");
+                    CallUtils.logEvent(this, "Click_On_MobileLocator_Home", "MOBILE_LOCATOR", "AN_Click_on_Mobile_Locator_frag");
                     fragment = PhoneLocatorFragment.newInstance(0);
                     title = getString(R.string.location);
                     break;
                 case BACKUP:
-                    CallUtils.logEvent2(this, "Drive_Click", "SettingPageDrive", "AN_Click_On_Drive_From_SettingPage");
+                    CallUtils.logEvent(this, "Drive_Click", "SettingPageDrive", "AN_Click_On_Drive_From_SettingPage");
                     fragment = BackupFragment.newInstance(0);
                     title = getString(R.string.backup_history);
                     break;
                 case FAQ:
-                    CallUtils.logEvent2(this, "Click_On_Faq_Home", "FAQBUTTON", "AN_Click_on_Faq_frag");
+                    CallUtils.logEvent(this, "Click_On_Faq_Home", "FAQBUTTON", "AN_Click_on_Faq_frag");
                     fragment = FaqFragment.newInstance(0);
                     title = getString(R.string.faq);
                     break;
