@@ -334,7 +334,6 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
      * and rewrites the pref.
      */
     public void refreshRecordCallSwitch() {
-        CompoundButton callRecordSwitch = this.callRecordSwitch;
         if (callRecordSwitch != null) {
             callRecordSwitch.setChecked(PrefsHelper.getBoolean(getContext(), "PREF_RECORD_CALLS", true));
         }
@@ -345,10 +344,10 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             // "5" hides the caller-id card and "6" shows it. Any other value leaves the layout's
             // own visibility. The catch also swallows a null mode or a missing view.
             if (AppConfig2.callerIdMode.equals("5")) {
-                ((CardView) view.findViewById(R.id.callerid_layout)).setVisibility(View.GONE);
+                view.findViewById(R.id.callerid_layout).setVisibility(View.GONE);
             }
             if (AppConfig2.callerIdMode.equals("6")) {
-                ((CardView) view.findViewById(R.id.callerid_layout)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.callerid_layout).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
          }
