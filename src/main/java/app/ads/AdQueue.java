@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.calldorado.android.CalldoradoLog;
 import com.calldorado.android.ClientConfig;
 import com.calldorado.android.ad.AdResultSet;
 
@@ -22,10 +23,10 @@ public class AdQueue extends ArrayList<AdResultSet> {
      */
     public final AdResultSet consumeAd() {
         if (super.isEmpty()) {
-            com.calldorado.android.CalldoradoLog.d(TAG, "consumeAd empty");
+            CalldoradoLog.d(TAG, "consumeAd empty");
             return null;
         }
-        com.calldorado.android.CalldoradoLog.d(TAG, "consumeAd consumed");
+        CalldoradoLog.d(TAG, "consumeAd consumed");
         AdResultSet a = super.get(initialCount);
         super.remove(initialCount);
         return a;
@@ -34,7 +35,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
 
     /**
      * Adds an ad after dropping expired ones. When the queue is full, the new ad replaces
-     * the first ad whose cyj() check fails, or otherwise the last ad whose x() value is
+     * the first ad whose isFilled() check fails, or otherwise the last ad whose rank is
      * not below the new ad's. The queue is sorted afterwards.
      */
     public final void addAd(final Context context, final AdResultSet adResultSet) {
@@ -49,12 +50,12 @@ public class AdQueue extends ArrayList<AdResultSet> {
         // Remove expired ads
         AdQueue expiredAds = new AdQueue();
         for (AdResultSet ad : this) {
-            if (ad.cyj(context)) {
+            if (ad.isExpired(context)) {
                 expiredAds.add(ad);
             }
         }
 
-        com.calldorado.android.CalldoradoLog.d(TAG, "removed expired ads=" + expiredAds.size());
+        CalldoradoLog.d(TAG, "removed expired ads=" + expiredAds.size());
         super.removeAll(expiredAds);
 
         // Logic for adding
@@ -64,9 +65,9 @@ public class AdQueue extends ArrayList<AdResultSet> {
             int index = noIndex;
             for (int i = 0; i < size(); i++) {
 
-                // When no queued ad has an x() at least as large as the new ad's, index stays -1
+                // When no queued ad has a rank at least as large as the new ad's, index stays -1
                 // and the new ad is discarded.
-                if (adResultSet.x() <= get(i).x()) {
+                if (adResultSet.getRank() <= get(i).getRank()) {
                     index = i;
                 }
             }
@@ -85,7 +86,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
         Iterator<AdResultSet> iterator = iterator();
         while (iterator.hasNext()) {
             AdResultSet ad = iterator.next();
-            if (!ad.cyj()) {
+            if (!ad.isFilled()) {
                 expiredAds.add(ad);
                 // Stops at the first match, so at most one ad is replaced per call.
                 break;
@@ -101,7 +102,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
 
     public final boolean hasPendingAd() {
         for (AdResultSet ad : this) {
-            if (!ad.cyj()) {
+            if (!ad.isFilled()) {
                 return true;
             }
         }
@@ -110,7 +111,7 @@ public class AdQueue extends ArrayList<AdResultSet> {
 
     public final boolean hasReadyAd() {
         for (AdResultSet ad : this) {
-            if (ad.cyj() && ad.cXP()) {
+            if (ad.isFilled() && ad.canShow()) {
                 return true;
             }
         }

@@ -22,7 +22,7 @@ import com.calldorado.manual_search.CDOPhoneNumber;
 import com.calldorado.manual_search.CDOSearchProcessListener;
 import com.calldorado.permissions.DynamicOptIn;
 import com.calldorado.permissions.services.InitService;
-import com.calldorado.util.DeviceUtils$9;
+import com.calldorado.util.DontAskAgainListener;
 import com.calldorado.util.PermissionUtils;
 import com.calldorado.util.UpgradeHelper;
 
@@ -48,7 +48,7 @@ public class Calldorado {
     }
 
     public interface CalldoradoOverlayCallback {
-        void ba(boolean success);
+        void onOverlayChecked(boolean success);
     }
 
     /** Where the opt-in page was opened from. */
@@ -64,7 +64,7 @@ public class Calldorado {
     /**
      * Opens the SDK's caller-ID settings.
      */
-    public static void P(FragmentActivity activity) {
+    public static void openSettings(FragmentActivity activity) {
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
@@ -72,21 +72,21 @@ public class Calldorado {
      * Starts a manual search for the number: the search command goes to the SDK's server, and the
      * caller screen shows what it found. The listener hears the search start, its status and its end.
      */
-    public static void a(Activity activity, CDOPhoneNumber number, CDOSearchProcessListener listener) {
-        listener.Ob();
-        listener.ha(activity.getString(R.string.cdo_searching));
+    public static void search(Activity activity, CDOPhoneNumber number, CDOSearchProcessListener listener) {
+        listener.onSearchStarted();
+        listener.onSearchStatus(activity.getString(R.string.cdo_searching));
         Bundle extras = new Bundle();
         extras.putString("phone", number.getNumber());
         CalldoradoCommunicationService.request(activity.getApplicationContext(), "search", extras, reply -> {
             Search search = null;
             if (reply != null) for (Object part : reply) if (part instanceof Search) search = (Search) part;
             if (search == null) {
-                listener.ha(activity.getString(R.string.cdo_search_failed));
+                listener.onSearchStatus(activity.getString(R.string.cdo_search_failed));
             } else {
                 activity.startActivity(new Intent(activity, CallerIdActivity.class)
                         .putExtra("search", Search.toJson(search).toString()));
             }
-            listener._a();
+            listener.onSearchFinished();
         });
     }
 
@@ -94,7 +94,7 @@ public class Calldorado {
      * Starts the SDK in the app: marks it initialized, starts its service, before the first
      * handshake sends the install command and, until the user has answered it, opens the opt-in.
      */
-    public static void c(Activity activity, Bundle bundle) {
+    public static void start(Activity activity, Bundle bundle) {
         ClientConfig config = CalldoradoApplication.getInstance(activity).getClientConfig();
         config.markSdkInitialized();
         InitService.start(activity, "start");
@@ -110,11 +110,11 @@ public class Calldorado {
     public static void checkOverlayPermission(Activity activity, CalldoradoOverlayCallback callback) {
         boolean canDraw = PermissionUtils.canDrawOverlays(activity);
         if (canDraw || CalldoradoApplication.getInstance(activity).getClientConfig().notAskWicPermissionAgain) {
-            callback.ba(canDraw);
+            callback.onOverlayChecked(canDraw);
             return;
         }
         OptinTexts.Texts texts = OptinTexts.getTexts(activity);
-        DeviceUtils$9 dontAsk = new DeviceUtils$9();
+        DontAskAgainListener dontAsk = new DontAskAgainListener();
         dontAsk.context = activity;
         CheckBox box = new CheckBox(activity);
         box.setText(texts.dontAskAgain);
@@ -124,7 +124,7 @@ public class Calldorado {
                 .setPositiveButton(texts.settingsLabel, (dialog, which) -> activity.startActivity(new Intent(
                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()))))
                 .setNegativeButton(texts.cancelLabel, null)
-                .setOnDismissListener(dialog -> callback.ba(PermissionUtils.canDrawOverlays(activity)))
+                .setOnDismissListener(dialog -> callback.onOverlayChecked(PermissionUtils.canDrawOverlays(activity)))
                 .show();
     }
 }

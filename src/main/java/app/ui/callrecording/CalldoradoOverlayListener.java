@@ -15,8 +15,8 @@ public class CalldoradoOverlayListener implements Calldorado.CalldoradoOverlayCa
     }
 
     @Override
-    public void ba(boolean success) {
-        // Runs Calldorado.c with the stored bundle whatever the success flag says.
-        Calldorado.c(activity, overlayBundle);
+    public void onOverlayChecked(boolean success) {
+        // Runs Calldorado.start with the stored bundle whatever the success flag says.
+        Calldorado.start(activity, overlayBundle);
     }
 }

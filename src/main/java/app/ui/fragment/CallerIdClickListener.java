@@ -22,7 +22,7 @@ public class CallerIdClickListener implements View.OnClickListener {
                 "ManageCallerIdSettingPage",
                 "AN_SettingPage_Manage_Caller_Id");
         fragment.updateCallerIdVisibility(SettingsFragment.getRootView(fragment));
-        Calldorado.P(fragment.getActivity());
+        Calldorado.openSettings(fragment.getActivity());
         fragment.updateHostTitle();
     }
 }

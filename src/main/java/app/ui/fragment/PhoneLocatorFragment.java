@@ -72,7 +72,7 @@ public class PhoneLocatorFragment extends BaseFragment {
         if (id == R.id.action_setting) {
             // The settings item is handled here. Returning true stops the host from handling it as
             // well.
-            Calldorado.P(getActivity());
+            Calldorado.openSettings(getActivity());
             updateHostTitle();
             return true;
         }
@@ -124,7 +124,7 @@ public class PhoneLocatorFragment extends BaseFragment {
             etInput.requestFocus();
         } else if (isValidNumber(enteredText)) {
             etInput.setError(null);
-            Calldorado.a(getActivity(), new CDOPhoneNumber(enteredText),
+            Calldorado.search(getActivity(), new CDOPhoneNumber(enteredText),
                     new SearchProcessListener(this));
         } else {
             // isValidNumber has already set the error text, so only focus moves here.

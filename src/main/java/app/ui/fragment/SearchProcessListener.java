@@ -15,17 +15,17 @@ public class SearchProcessListener implements CDOSearchProcessListener {
     }
 
     @Override
-    public void Ob() {
+    public void onSearchStarted() {
 
     }
 
     @Override
-    public void ha(String statusText) {
+    public void onSearchStatus(String statusText) {
 
     }
 
     @Override
-    public void _a() {
+    public void onSearchFinished() {
 
     }
 }

@@ -4,9 +4,9 @@ package com.calldorado.manual_search;
  * Progress of a manual caller-ID search: started, a status text, finished.
  */
 public interface CDOSearchProcessListener {
-    void Ob();
+    void onSearchStarted();
 
-    void ha(String statusText);
+    void onSearchStatus(String statusText);
 
-    void _a();
+    void onSearchFinished();
 }

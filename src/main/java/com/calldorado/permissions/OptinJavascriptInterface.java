@@ -51,13 +51,13 @@ public class OptinJavascriptInterface {
     @JavascriptInterface
     public void showDialog(String message, String yes, String no) {
         activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage(message)
-                .setPositiveButton(yes, new DynamicOptIn$1(activity))
-                .setNegativeButton(no, new DynamicOptIn$4(activity)).show());
+                .setPositiveButton(yes, new DialogYesListener(activity))
+                .setNegativeButton(no, new DialogNoListener(activity)).show());
     }
 
     @JavascriptInterface
     public void openUrl(String url) {
-        activity.runOnUiThread(new DynamicOptIn$7(activity, url));
+        activity.runOnUiThread(new CountryDialogRunnable(activity, url));
     }
 
     /** Blocks the back key for the given milliseconds from now. */

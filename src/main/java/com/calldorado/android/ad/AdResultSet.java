@@ -3,9 +3,8 @@ package com.calldorado.android.ad;
 import android.content.Context;
 
 /**
- * One loaded ad of the SDK's ad cache (app.ads.AdQueue): its rank x() (lower is better), whether
- * it was filled (cyj()), whether it has expired (cyj(Context)) and whether it can be shown
- * (cXP()).
+ * One loaded ad of the SDK's ad cache (app.ads.AdQueue): its rank (lower is better), whether
+ * it was filled, whether it has expired and whether it can be shown.
  */
 public class AdResultSet implements Comparable<AdResultSet> {
     /** How long a loaded ad stays usable. */
@@ -22,19 +21,19 @@ public class AdResultSet implements Comparable<AdResultSet> {
         this.loadedAt = loadedAt;
     }
 
-    public int x() {
+    public int getRank() {
         return rank;
     }
 
-    public boolean cyj() {
+    public boolean isFilled() {
         return filled;
     }
 
-    public boolean cyj(Context context) {
+    public boolean isExpired(Context context) {
         return System.currentTimeMillis() - loadedAt > LIFETIME_MS;
     }
 
-    public boolean cXP() {
+    public boolean canShow() {
         return !shown;
     }
 

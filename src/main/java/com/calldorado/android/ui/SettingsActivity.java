@@ -13,7 +13,7 @@ import com.calldorado.android.CalldoradoApplication;
 import com.calldorado.android.ClientConfig;
 import com.calldorado.android.R;
 import com.calldorado.data.Setting;
-import com.calldorado.util.DeviceUtils$2;
+import com.calldorado.util.PersonalizedAdsDialogListener;
 
 import app.ads.OptinTexts;
 
@@ -52,7 +52,7 @@ public class SettingsActivity extends Activity {
 
     /** Keep on dismisses the dialog; disable leads to the ads privacy settings. */
     public void showPersonalizedAdsDialog(OptinTexts.Texts texts) {
-        DeviceUtils$2 listener = new DeviceUtils$2();
+        PersonalizedAdsDialogListener listener = new PersonalizedAdsDialogListener();
         listener.activity = this;
         new AlertDialog.Builder(this).setTitle(texts.personalizeAdsQuestion).setMessage(texts.adsRelevanceText)
                 .setNegativeButton(R.string.cdo_ads_keep_on, (dialog, which) -> listener.onAccept((Dialog) dialog))

@@ -9,7 +9,7 @@ import com.calldorado.android.CalldoradoLog;
 /**
  * Callbacks for the personalized ads dialog. activity must be set before onDecline runs.
  */
-public final class DeviceUtils$2 implements DeviceUtils.OptinListener
+public final class PersonalizedAdsDialogListener implements DeviceUtils.OptinListener
 {
 	public Activity activity;
 	

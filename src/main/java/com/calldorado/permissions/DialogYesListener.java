@@ -5,16 +5,15 @@ import android.content.DialogInterface;
 /**
  * Dialog button that answers the page's question with true.
  */
-public final class DynamicOptIn$1 implements DialogInterface.OnClickListener {
+public final class DialogYesListener implements DialogInterface.OnClickListener {
    public final DynamicOptIn activity;
 
-   public DynamicOptIn$1(DynamicOptIn activity) {
+   public DialogYesListener(DynamicOptIn activity) {
       this.activity = activity;
    }
 
    public final void onClick(DialogInterface dialog, int which) {
-      final DynamicOptIn activity = this.activity;
       // WebView calls must run on the UI thread.
-      activity.runOnUiThread(new DynamicOptIn$3(activity, true));
+      activity.runOnUiThread(new DialogResponseRunnable(activity, true));
    }
 }

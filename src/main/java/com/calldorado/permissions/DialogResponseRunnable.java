@@ -3,11 +3,11 @@ package com.calldorado.permissions;
 /**
  * Calls the page's dialogResponse with the literal true or false.
  */
-public final class DynamicOptIn$3 implements Runnable {
+public final class DialogResponseRunnable implements Runnable {
    public final DynamicOptIn activity;
    public final boolean accepted;
 
-   public DynamicOptIn$3(DynamicOptIn activity, boolean accepted) {
+   public DialogResponseRunnable(DynamicOptIn activity, boolean accepted) {
       this.activity = activity;
       this.accepted = accepted;
    }

@@ -10,11 +10,11 @@ import com.calldorado.android.ui.CountryCodeTables;
 /**
  * Shows the CountryCodeTables dialog for url and stretches its window to the full display size.
  */
-public final class DynamicOptIn$7 implements Runnable {
+public final class CountryDialogRunnable implements Runnable {
    public final DynamicOptIn activity;
    public final String url;
 
-   public DynamicOptIn$7(DynamicOptIn activity, String url) {
+   public CountryDialogRunnable(DynamicOptIn activity, String url) {
       this.activity = activity;
       this.url = url;
    }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.calldorado.android.CalldoradoApplication;
 
-public final class DeviceUtils$9 implements CompoundButton.OnCheckedChangeListener
+public final class DontAskAgainListener implements CompoundButton.OnCheckedChangeListener
 {
 	
 	public Context context;
