@@ -44,7 +44,7 @@ public class Calldorado {
 
     /** The SDK has been started in this app (its start marks the client configuration). */
     public boolean isInitialized() {
-        return CalldoradoApplication.getInstance(context).getClientConfig().isFirstRun2();
+        return CalldoradoApplication.getInstance(context).getClientConfig().isSdkInitialized();
     }
 
     public interface CalldoradoOverlayCallback {
@@ -99,7 +99,7 @@ public class Calldorado {
         config.markSdkInitialized();
         InitService.start(activity, "start");
         UpgradeHelper.handleHandshake(activity, new Intent().putExtras(bundle == null ? new Bundle() : bundle), false);
-        if (!config.isLocationEnabled()) activity.startActivity(new Intent(activity, DynamicOptIn.class));
+        if (!config.isOptInShown()) activity.startActivity(new Intent(activity, DynamicOptIn.class));
     }
 
     /**

@@ -75,7 +75,7 @@ public class ClientConfig {
 	public String countryCodeHint = "";
 	public int communicationRetryCount = 2;
 	public boolean askedPermission = false;
-	public boolean consentGiven = false;
+	public boolean inlineEnabled = false;
 	public boolean statsEnabled = true;
 	public String statsUrl = "https://stats.callerapp.example/r/Report.ashx";
 	public boolean newXmlLoaded = false;
@@ -98,7 +98,7 @@ public class ClientConfig {
 	public String customIconJson = null;
 	public ActiveSettings activeSettings = null;
 	public final Object stateLock = new Object();
-	public boolean adsEnabled = false;
+	public boolean cfgSrvHandshakeEx = false;
 	public int cfgWindowLocation = 1;
 	public int cfgWindowLastWICLocation = -1;
 	public int cfgWindowLastWicLocationOnLockedScreen = 0;
@@ -108,7 +108,7 @@ public class ClientConfig {
 	public boolean backFromAppSettings = false;
 	public boolean notAskWicPermissionAgain = false;
 	public boolean wicPermissionDeniedBefore = false;
-	public boolean autoAnswerHint = true;
+	public boolean cfgIsOptInAccepted = true;
 	public boolean adsEnabled2 = true;
 	public String cfgGuidInit = "0";
 	public String appVersion2 = "0";
@@ -208,7 +208,7 @@ public class ClientConfig {
 	public boolean callBlockerInternationalNumbers = false;
 	public boolean blockTypeHangup = true;
 	public String lastCountryCode = null;
-	public boolean isGpsEnabled = false;
+	public boolean optInShown = false;
 	public boolean firstRun2 = false;
 	public boolean inAppEnabled = false;
 	public long lastLocationTime = 0L;
@@ -275,11 +275,10 @@ public class ClientConfig {
 	public boolean clientAuthorized;
 	public boolean clientVerified;
 	public int clientVersionIndex;
-	public boolean clientLinked;
+	public boolean debugConfig;
 	public boolean clientSyncOn;
 	public long clientLastSeenMs;
 	public int clientStateCode;
-	public String deviceId2;
 	public String deviceId3;
 	public String regionText;
 	public String languageCode;
@@ -343,7 +342,6 @@ public class ClientConfig {
 	public int unreadCount;
 	public int noticeCount;
 	public HostAppDataConfig hostAppConfig;
-	public HostAppDataConfig hostAppConfig2;
 
 	static {
 		opSeedB = 1;
@@ -394,7 +392,7 @@ public class ClientConfig {
     public boolean hasMopubConsent = false;
     public String showConsent = "";
     public String aftercallNotificationsSetup = "";
-    public String adNetworkName = "";
+    public String aftercallNotificationsList = "";
     /**
      * Holds "calltime", the same store key the constructor reads calltime from.
      */
@@ -452,8 +450,8 @@ public class ClientConfig {
             if (!preferences.getBoolean("hasMigratedScreenConf", false)) {
                 migrateScreenConfig();
             }
-            // Store keys often differ from the field they fill: "cfgIsOptInAccepted" fills
-            // autoAnswerHint and "cfgUserOptOut" fills adsEnabled2. Existing saved data is found
+            // Store keys often differ from the field they fill: "cfgUserOptOut" fills
+            // adsEnabled2. Existing saved data is found
             // under the key, so changing a key string loses the stored value, while renaming a
             // field does not.
             clientStateId = preferences.getInt("cstid", clientStateId);
@@ -499,7 +497,7 @@ public class ClientConfig {
             wicPermissionDeniedBefore = preferences.getBoolean("cfgWicPermissionDeniedBefore", false);
             notAskWicPermissionAgain =
                     preferences.getBoolean("cfgNotAskWicPermissionAgain", false);
-            autoAnswerHint = preferences.getBoolean("cfgIsOptInAccepted", true);
+            cfgIsOptInAccepted = preferences.getBoolean("cfgIsOptInAccepted", true);
             adsEnabled2 = preferences.getBoolean("cfgUserOptOut", true);
             refreshAfterCallView = preferences.getBoolean("refreshAfterCallView", false);
             wicBlockPressed = preferences.getBoolean("wicBlockPressed", false);
@@ -507,7 +505,7 @@ public class ClientConfig {
             clientSyncOn = preferences.getBoolean("manualSearch", false);
             clientStateCode = preferences.getInt("dummyReturnCode", 0);
             apiReferrerDelay = preferences.getLong("apiReferrerDelay", 0);
-            clientLinked = preferences.getBoolean("debugConfig", false);
+            debugConfig = preferences.getBoolean("debugConfig", false);
             wicMinimized = preferences.getBoolean("wicMinimized", false);
             startCalled = preferences.getBoolean("hasCalldoradoStartBeenCalled", startCalled);
             animationDurationMs = preferences.getLong("interstitialMinimumDelay", animationDurationMs);
@@ -552,7 +550,7 @@ public class ClientConfig {
             blockIsMuteEnabled = preferences.getBoolean("blockIsMuteEnabled", true);
             aftercallScrollType = preferences.getString("aftercallScrollType", "");
             batchSize = preferences.getInt("startAnimationCounter", 0);
-            adsEnabled = preferences.getBoolean("cfgSrvHandshakeEX", adsEnabled);
+            cfgSrvHandshakeEx = preferences.getBoolean("cfgSrvHandshakeEX", cfgSrvHandshakeEx);
             showNoResultUserChoice = preferences.getBoolean("showNoResultUserChoice", true);
             showHeaderView = preferences.getBoolean("showHeaderView", true);
             debugMode = preferences.getBoolean("showActionBar", false);
@@ -622,7 +620,7 @@ public class ClientConfig {
             cfgRetryCount = preferences.getInt("cfgRetryCount", cfgRetryCount);
             cfgRetryTime = preferences.getInt("cfgRetryTime", cfgRetryTime);
             statsEnabled = preferences.getBoolean("stats_enabled", statsEnabled);
-            consentGiven = preferences.getBoolean("inline", consentGiven);
+            inlineEnabled = preferences.getBoolean("inline", inlineEnabled);
             askedPermission = preferences.getBoolean("askedPermission", askedPermission);
             statsUrl = preferences.getString("statsUrl", statsUrl);
             newXmlLoaded = preferences.getBoolean("newXmlLoaded", newXmlLoaded);
@@ -650,7 +648,7 @@ public class ClientConfig {
             firstTimeDeclinedForeignNumber = preferences.getBoolean("firstTimeDeclinedForeignNumber", true);
             firstTimeHiddenNumber = preferences.getBoolean("firstTimeHiddenNmber", true);
             showOptInDialog = preferences.getBoolean("showOptInDialog", false);
-            retryDelay = preferences.getInt("tooltipCounter", 4);
+            tooltipCounter = preferences.getInt("tooltipCounter", 4);
             currentTooltipCount = preferences.getInt("currentTooltipCount", 0);
             analyticsEnabled = preferences.getBoolean("cfgPostLoading", analyticsEnabled);
 
@@ -687,7 +685,7 @@ public class ClientConfig {
                 cardList = new com.calldorado.android.ui.CardList.CardListStore();
             }
 
-            adsEnabled3 = preferences.getBoolean("contactimage", true);
+            contactImage = preferences.getBoolean("contactimage", true);
             firstRun = hasShare = preferences.getBoolean("hasshare", true);
             adPrioManagerEnabled = preferences.getBoolean("adPrioManagerEnabled", false);
             p3Enabled = preferences.getBoolean("p3Enabled", false);
@@ -718,7 +716,7 @@ public class ClientConfig {
             appVersion = preferences.getString("weatherCache", "");
             weatherLocation = preferences.getString("weatherLocation", "");
             weatherCacheLast = preferences.getLong("weatherCacheLast", 0);
-            j9hTimeMs = preferences.getLong("weatherCacheTime", 0);
+            weatherCacheTime = preferences.getLong("weatherCacheTime", 0);
             callInfoCache = preferences.getString("callInfoCache", "");
             factsCache = preferences.getString("factsCache", "");
             adOverlayConfig = preferences.getString("adOverlayConfig", adOverlayConfig);
@@ -751,7 +749,7 @@ public class ClientConfig {
             callBlockerInternationalNumbers = preferences.getBoolean("callBlockerInternationalNumbers", callBlockerInternationalNumbers);
             blockTypeHangup = preferences.getBoolean("blockTypeHangup", blockTypeHangup);
             lastCountryCode = preferences.getString("ownCountryPrefix", lastCountryCode);
-            isGpsEnabled = preferences.getBoolean("optInHasBeenShown", isGpsEnabled);
+            optInShown = preferences.getBoolean("optInHasBeenShown", optInShown);
             sdkInitialized = preferences.getBoolean("sdkIsInitialized", sdkInitialized);
             lastLocationTime = preferences.getLong("startTiming", lastLocationTime);
             inAppEnabled = preferences.getBoolean("permissionCheckRunning", inAppEnabled);
@@ -811,7 +809,7 @@ public class ClientConfig {
             acAfterSearchFromWic =  preferences.getBoolean("acAfterSearchFromWic", acAfterSearchFromWic);
             adErrorCode = preferences.getInt("aftercallBrand", adErrorCode);
             aftercallNotificationsSetup = preferences.getString("aftercallNotificationsSetup", aftercallNotificationsSetup);
-            adNetworkName = preferences.getString("aftercallNotificationsList", adNetworkName);
+            aftercallNotificationsList = preferences.getString("aftercallNotificationsList", aftercallNotificationsList);
             tryHandshakeAgain = preferences.getBoolean("tryHandshakeAgain", tryHandshakeAgain);
 
             // Unlike the two lists above, TextUtils.isEmpty treats both a missing and an empty
@@ -1062,8 +1060,8 @@ public class ClientConfig {
         return statsUrl;
     }
 
-    public final String getAdNetwork() {
-        return adNetworkName;
+    public final String getAftercallNotificationsList() {
+        return aftercallNotificationsList;
     }
 
     public final PreferenceStore getPreferences() {
@@ -1092,8 +1090,8 @@ public class ClientConfig {
         return maxRetries;
     }
 
-    public final boolean isTrackingEnabled() {
-        return autoAnswerHint;
+    public final boolean isOptInAccepted() {
+        return cfgIsOptInAccepted;
     }
 
     /**
@@ -1141,7 +1139,7 @@ public class ClientConfig {
         commitValue("factsCache", factsCache);
     }
 
-    public final boolean isConsentGiven() {
+    public final boolean isTutelaEnabled() {
         return tutelaEnabled;
     }
 
@@ -1314,7 +1312,7 @@ public class ClientConfig {
     /**
      * Returns demoMode.
      */
-    public final boolean isAutoStartEnabled() {
+    public final boolean isDemoMode() {
         int a = opSeedA + 111;
         opSeedB = a % 128;
         int i = a % 2;
@@ -1486,16 +1484,16 @@ public class ClientConfig {
     }
 
     /**
-     * Returns consentGiven, which defaults to false.
+     * Returns inlineEnabled, which defaults to false.
      */
-    public final boolean isConsentGiven2() {
+    public final boolean isInlineEnabled() {
         int a = opSeedA + 3;
         opSeedB = a % 128;
         boolean z2;
         if (a % 2 != 0) {
-            z2 = this.consentGiven;
+            z2 = this.inlineEnabled;
         } else {
-            z2 = this.consentGiven;
+            z2 = this.inlineEnabled;
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -1621,7 +1619,7 @@ public class ClientConfig {
     /**
      * Returns when the weather was last fetched (weatherCacheLast).
      */
-    public final long getLastSeenTime() {
+    public final long getWeatherCacheLast() {
         int a = opSeedB + 105;
         opSeedA = a % 128;
         long j;
@@ -1641,7 +1639,7 @@ public class ClientConfig {
     /**
      * Returns fbClickZone.
      */
-    public final int getAttemptCount() {
+    public final int getFbClickZone() {
         int a = opSeedA + 19;
         opSeedB = a % 128;
         int i = a % 2;
@@ -1770,7 +1768,7 @@ public class ClientConfig {
     /**
      * Returns aftercallDelayThreshold, which defaults to 3000.
      */
-    public final long getTimeoutMs2() {
+    public final long getAftercallDelayThreshold() {
         int a = opSeedB + 125;
         opSeedA = a % 128;
         long j;
@@ -1790,7 +1788,7 @@ public class ClientConfig {
     /**
      * Returns accountId, which defaults to the empty string.
      */
-    public final String getCarrierName() {
+    public final String getAccountId() {
         int a = opSeedB + 1;
         opSeedA = a % 128;
         String str;
@@ -3194,11 +3192,11 @@ public class ClientConfig {
         opSeedA = step % 128;
         if ((step % 2 != 0 ? 6 : 3) != 6) {
             CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
-            autoAnswerHint = accepted;
+            cfgIsOptInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
         } else {
             CalldoradoLog.log(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(accepted)));
-            autoAnswerHint = accepted;
+            cfgIsOptInAccepted = accepted;
             commitValue("cfgIsOptInAccepted", accepted);
             try {
                 int trap = 5 / 0;
@@ -3637,7 +3635,7 @@ public class ClientConfig {
     public               boolean           calldoradoStartCalled = false;
   public boolean extraFlag = false;
     
-    public               long              j9hTimeMs;
+    public               long              weatherCacheTime;
     public               int               cachedNewsLimit;
 
     public final void setWebTiming(long webTiming) {
@@ -3660,11 +3658,11 @@ public class ClientConfig {
     }
 
     /**
-     * The value goes into adsEnabled and is persisted under "cfgSrvHandshakeEX".
+     * The value goes into cfgSrvHandshakeEx and is persisted under "cfgSrvHandshakeEX".
      */
     public final void setHandshakeEx(boolean handshakeEx) {
         opSeedB = (opSeedA + 121) % 128;
-        adsEnabled = handshakeEx;
+        cfgSrvHandshakeEx = handshakeEx;
         commitValue("cfgSrvHandshakeEX",handshakeEx);
         opSeedB = (opSeedA + 91) % 128;
         if(opSeedB % 2 != 0)
@@ -3696,7 +3694,7 @@ public class ClientConfig {
     /**
      * Reads calldoradoStartCalled, which defaults to false.
      */
-    public final boolean isTrackingEnabled2()
+    public final boolean isCalldoradoStartCalled()
     {
         boolean s;
         opSeedA = (opSeedB + 17) % 128;
@@ -3708,7 +3706,7 @@ public class ClientConfig {
     /**
      * Reads autoStartRequestCounter, which defaults to 0.
      */
-    public final int getRetryCount2() {
+    public final int getAutoStartRequestCounter() {
         opSeedA = (opSeedB + 73) % 128;
         int i = autoStartRequestCounter;
         if(opSeedA % 2 != 0)
@@ -3737,20 +3735,20 @@ public class ClientConfig {
     }
 
     /**
-     * The flag is kept in isGpsEnabled but persisted under "optInHasBeenShown". Readers of either
+     * The flag is kept in optInShown and persisted under "optInHasBeenShown". Readers of either
      * must use this pairing.
      */
-    public final void setOptInShown(boolean isGpsEnabled) {
+    public final void setOptInShown(boolean optInShown) {
         opSeedB = (opSeedA + 93) % 128;
         if(opSeedB % 2 == 0)
         {
-            this.isGpsEnabled = isGpsEnabled;
-            commitValue("optInHasBeenShown",isGpsEnabled);
+            this.optInShown = optInShown;
+            commitValue("optInHasBeenShown",optInShown);
             int length = ((Object[]) null).length;
         } else
         {
-            this.isGpsEnabled = isGpsEnabled;
-            commitValue("optInHasBeenShown",isGpsEnabled);
+            this.optInShown = optInShown;
+            commitValue("optInHasBeenShown",optInShown);
         }
         opSeedA = (opSeedB + 117) % 128;
         if(opSeedA % 2 != 0)
@@ -3818,7 +3816,7 @@ public class ClientConfig {
     /**
      * Reads favouriteTimestamp, which defaults to 0.
      */
-    public final long getLastUpdateTime2()
+    public final long getFavouriteTimestamp()
     {
         opSeedA = (opSeedB + 117) % 128;
         long l = favouriteTimestamp;
@@ -4043,12 +4041,12 @@ public class ClientConfig {
     }
 
     /**
-     * The time goes into j9hTimeMs and is persisted under "weatherCacheTime".
+     * The time goes into weatherCacheTime and is persisted under "weatherCacheTime".
      */
     public final void setWeatherCacheTime(long time) {
         opSeedA = (opSeedB + 7) % 128;
-        j9hTimeMs = time;
-        commitValue("weatherCacheTime",j9hTimeMs);
+        weatherCacheTime = time;
+        commitValue("weatherCacheTime",weatherCacheTime);
         opSeedA = (opSeedB + 55) % 128;
     }
 
@@ -4084,7 +4082,7 @@ public class ClientConfig {
     /**
      * Returns reOptinDialogConditions, which starts as an empty string rather than null.
      */
-    public final String getLastSearchId() {
+    public final String getReOptinDialogConditions() {
         String s;
         opSeedA = (opSeedB + 45) % 128;
         if ((opSeedA % 2 != 0 ? 67 : 75) != 75) {
@@ -4167,7 +4165,7 @@ public class ClientConfig {
     /**
      * Reads reOptinEnable, which defaults to false.
      */
-    public final boolean isConsentGranted() {
+    public final boolean isReOptinEnabled() {
         opSeedB = (opSeedA + 81) % 128;
         boolean consent = reOptinEnable;
 
@@ -4209,7 +4207,7 @@ public class ClientConfig {
 	public int batchSize;
 	public int loadType;
 	public boolean showOptInDialog;
-	public boolean adsEnabled3;
+	public boolean contactImage;
 	public boolean adPrioManagerEnabled;
 	public int pendingLoadCount;
 	public int totalInterstitialSuccess;
@@ -4360,7 +4358,7 @@ public class ClientConfig {
 	/**
 	 * Returns debugEnabled, which is false unless changed.
 	 */
-	public final boolean isDebugEnabled2() {
+	public final boolean isDebugEnabled() {
 		opSeedA = (opSeedB + 105) % 128;
 		int i = opSeedA % 2;
 		boolean z = this.debugEnabled;
@@ -4415,13 +4413,13 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Writes adsEnabled3 but stores it under the key "contactimage".
+	 * Writes contactImage and stores it under the key "contactimage".
 	 */
 	public final void setContactImage(boolean z) {
 		opSeedB = (opSeedA + 119) % 128;
 		int i = opSeedB % 2;
-		this.adsEnabled3 = z;
-		commitValue("contactimage", (Object) Boolean.valueOf(this.adsEnabled3));
+		this.contactImage = z;
+		commitValue("contactimage", (Object) Boolean.valueOf(this.contactImage));
 		opSeedB = (opSeedA + 107) % 128;
 		if (opSeedB % 2 == 0) {
 			int i2 = ((Object[]) null).length;
@@ -4649,9 +4647,9 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Reads cuebiqEnabled, not adsEnabled. isEnabled is the getter that reads adsEnabled.
+	 * Reads cuebiqEnabled, not cfgSrvHandshakeEx. isHandshakeEx is the getter that reads cfgSrvHandshakeEx.
 	 */
-	public final boolean isAdEnabled() {
+	public final boolean isCuebiqEnabled() {
 		opSeedA = (opSeedB + 105) % 128;
 		int i = 1;
 		if (opSeedA % 2 != 0) {
@@ -4671,10 +4669,10 @@ public class ClientConfig {
 		return z2;
 	}
 
-	public final boolean isEnabled() {
+	public final boolean isHandshakeEx() {
 		opSeedB = (opSeedA + 93) % 128;
 		int i = opSeedB % 2;
-		boolean z = this.adsEnabled;
+		boolean z = this.cfgSrvHandshakeEx;
 		if (i == 0) {
 			((ClientConfig) null).superHashCode();
 		}
@@ -4740,7 +4738,7 @@ public class ClientConfig {
 	/**
 	 * Returns adid, which is null until it is assigned.
 	 */
-	public final String getRecordedNumber() {
+	public final String getAdid() {
 		opSeedB = (opSeedA + 1) % 128;
 		int i = opSeedB % 2;
 		String str = this.adid;
@@ -4828,7 +4826,7 @@ public class ClientConfig {
     /**
      * Returns optinTiming.
      */
-    public final long getDeltaTime() {
+    public final long getOptinTiming() {
         int step = opSeedB + 33;
         opSeedA = step % 128;
         long result;
@@ -5199,7 +5197,7 @@ public class ClientConfig {
     /**
      * Returns clientTimeout, which is 0 until it is set.
      */
-    public final long getLastSyncTime() {
+    public final long getClientTimeout() {
         opSeedB = (opSeedA + 115) % 128;
         long result = clientTimeout;
         int step = opSeedA + 23;
@@ -5277,7 +5275,7 @@ public class ClientConfig {
     /**
      * Returns newXmlLoaded.
      */
-    public final boolean getReportEnabled() {
+    public final boolean isNewXmlLoaded() {
         opSeedA = (opSeedB + 105) % 128;
         boolean result = newXmlLoaded;
         opSeedA = (opSeedB + 11) % 128;
@@ -5316,9 +5314,9 @@ public class ClientConfig {
         opSeedA = (opSeedB + 15) % 128;
     }
 
-    public final long getLastUpdate() {
+    public final long getWeatherCacheTime() {
         opSeedB = (opSeedA + 81) % 128;
-        long result = j9hTimeMs;
+        long result = weatherCacheTime;
         int step = opSeedB + 3;
         opSeedA = step % 128;
         if (step % 2 != 0) {
@@ -5331,7 +5329,7 @@ public class ClientConfig {
     /**
      * Returns p3Enabled.
      */
-    public final boolean getFirstRun() {
+    public final boolean isP3Enabled() {
         opSeedA = (opSeedB + 67) % 128;
         boolean result = p3Enabled;
         opSeedA = (opSeedB + 75) % 128;
@@ -5341,7 +5339,7 @@ public class ClientConfig {
     /**
      * Returns reActivateNotificationConditions, an empty string by default.
      */
-    public final String getLastSettings() {
+    public final String getReActivateNotificationConditions() {
         int step = opSeedB + 9;
         opSeedA = step % 128;
         String result;
@@ -5368,7 +5366,7 @@ public class ClientConfig {
     /**
      * Returns sstid.
      */
-    public final int getHitCount() {
+    public final int getSstid() {
         opSeedB = (opSeedA + 89) % 128;
         int result = sstid;
         opSeedA = (opSeedB + 105) % 128;
@@ -5376,17 +5374,17 @@ public class ClientConfig {
     }
 
     /**
-     * Writes clientLinked and persists it under "debugConfig".
+     * Writes debugConfig and persists it under "debugConfig".
      */
     public final void setDebugConfig(boolean debug) {
         int step = opSeedA + 77;
         opSeedB = step % 128;
         if (step % 2 == 0) {
-            clientLinked = debug;
+            debugConfig = debug;
             commitValue("debugConfig", debug);
             int x = 43 / 0;
         } else {
-            clientLinked = debug;
+            debugConfig = debug;
             commitValue("debugConfig", debug);
         }
         step = opSeedB + 7;
@@ -5453,7 +5451,7 @@ public class ClientConfig {
     public static int cycleCounter;
     public static int cycleIndex;
     public int serverBlockControl;
-    public int retryDelay;
+    public int tooltipCounter;
     public int interstitialRequestCounter;
 
     public final String getLastUpdate3() {
@@ -5472,7 +5470,7 @@ public class ClientConfig {
         return this.acAfterSearchFromWic;
     }
 
-    public final boolean isFirstRun2() {
+    public final boolean isSdkInitialized() {
         return this.sdkInitialized;
     }
 
@@ -5481,8 +5479,8 @@ public class ClientConfig {
         commitValue("isOptinReady", isDefaultDialer);
     }
 
-    public final HostAppDataConfig getHostAppConfig2() {
-        return this.hostAppConfig2;
+    public final HostAppDataConfig getTempHostAppConfig() {
+        return this.tempHostAppConfig;
     }
 
     public final void setServerBlockControl(int serverBlockControl) {
@@ -5494,11 +5492,11 @@ public class ClientConfig {
         return this.inAppEnabled;
     }
 
-    public final String getStatusMessage() {
+    public final String getSyncTrigger() {
         return this.syncTrigger;
     }
 
-    public final boolean isCfgEnabled() {
+    public final boolean isShowAds() {
         return this.showAds;
     }
 
@@ -5506,8 +5504,8 @@ public class ClientConfig {
         return this.clientVersionIndex;
     }
 
-    public final boolean isConfigLoaded() {
-        return this.clientLinked;
+    public final boolean isDebugConfig() {
+        return this.debugConfig;
     }
 
     public final void setBlockHomeEnabled(boolean autoStart) {
@@ -5515,7 +5513,7 @@ public class ClientConfig {
         commitValue("isBlockHomeEnabled", autoStart);
     }
 
-    public final int getCounter() {
+    public final int getPreviousVersion() {
         return this.previousVersion;
     }
 
@@ -5620,12 +5618,12 @@ public class ClientConfig {
         return this.firstTimeDialogShown;
     }
 
-    public final boolean isAdsEnabled2() {
-        return this.adsEnabled3;
+    public final boolean isContactImage() {
+        return this.contactImage;
     }
 
-    public final int getRetryDelay2() {
-        return this.retryDelay;
+    public final int getTooltipCounter() {
+        return this.tooltipCounter;
     }
 
     public final void setCallInfoCache(String callInfoCache) {
@@ -5652,7 +5650,7 @@ public class ClientConfig {
         commitValue("ask-auto-run", adsAllowed);
     }
 
-    public final boolean isInterstitialEnabled() {
+    public final boolean isAppVersionSent() {
         return this.appVersionSent;
     }
 
@@ -5660,7 +5658,7 @@ public class ClientConfig {
         return this.adsReady;
     }
 
-    public final String getVersionInfo() {
+    public final String getCuebiqConditions() {
         return this.cuebiqConditions;
     }
 
@@ -5668,7 +5666,7 @@ public class ClientConfig {
         return this.searchThrottle;
     }
 
-    public final int getErrorCount2() {
+    public final int getCardPosition() {
         return this.cardPosition;
     }
 
@@ -5690,8 +5688,8 @@ public class ClientConfig {
         commitValue("newsPointer", this.clientVersionIndex);
     }
 
-    public final String getDeviceId2() {
-        return this.deviceId2;
+    public final String getExternalAdUnitId() {
+        return this.externalAdUnitId;
     }
 
     public final String getServerVersion() {
@@ -5702,8 +5700,8 @@ public class ClientConfig {
         return this.favouriteCount;
     }
 
-    public final boolean isLocationEnabled() {
-        return this.isGpsEnabled;
+    public final boolean isOptInShown() {
+        return this.optInShown;
     }
 
     /**
@@ -5898,13 +5896,13 @@ public class ClientConfig {
   }
 
   /**
-   * The value is kept in consentGiven and persisted under the key "inline".
+   * The value is kept in inlineEnabled and persisted under the key "inline".
    */
   public final void setInlineEnabled(boolean inline) {
     int step = opSeedB + 5;
     opSeedA = step % 128;
     int parity = step % 2;
-    this.consentGiven = inline;
+    this.inlineEnabled = inline;
     commitValue("inline", inline);
     int nextStep = opSeedB + 125;
     opSeedA = nextStep % 128;
@@ -6638,9 +6636,9 @@ public class ClientConfig {
     /**
      * Sets value for the aftercall notifications list in ClientConfig
      */
-    public final void setAdNetworkName(String adNetName) {
-        this.adNetworkName = adNetName;
-        commitValue("aftercallNotificationsList", adNetName);
+    public final void setAftercallNotificationsList(String list) {
+        this.aftercallNotificationsList = list;
+        commitValue("aftercallNotificationsList", list);
     }
 
     /**
@@ -6735,8 +6733,8 @@ public class ClientConfig {
     /**
      * Sets value for hostAppConfig in ClientConfig
      */
-    public final void setHostAppConfig2(HostAppDataConfig hostAppData) {
-    	this.hostAppConfig2 = hostAppData;
+    public final void setTempHostAppConfig(HostAppDataConfig hostAppData) {
+    	this.tempHostAppConfig = hostAppData;
     	// A null config is saved as an empty string.
     	String toSave = (hostAppData == null) ? "" : HostAppDataConfig.toJson(hostAppData).toString();
         commitValue("TempHostAppDataList", toSave);
@@ -6755,10 +6753,10 @@ public class ClientConfig {
     /**
      *  Sets value for cfgGuid in ClientConfig
      */
-    public final void setAppVersion2(String appVersion2) {
+    public final void setClid(String clid) {
     	// A null version is ignored, and the previous value (initially "0") is kept.
-    	if(appVersion2 != null) {
-            this.cfgGuid = appVersion2;
+    	if(clid != null) {
+            this.cfgGuid = clid;
             commitValue("cfgGuid", this.cfgGuid);
         }
     }
@@ -7164,22 +7162,22 @@ public class ClientConfig {
     }
 
     /** The clid the server gave this client ("cfgGuid"). */
-    public final String getAppVersion2() {
+    public final String getClid() {
         return cfgGuid;
     }
 
     /** The index of the search server last used ("serverAdressesPointer"). */
-    public final int getSessionCount2() {
+    public final int getServerAddressesPointer() {
         return serverAddressesPointer;
     }
 
     /** The client state sent to the server ("cstid"). */
-    public final int getErrorCount() {
+    public final int getClientStateId() {
         return clientStateId;
     }
 
     /** The count of the change list the server last received. */
-    public final int getRetryCount3() {
+    public final int getChangeListSent() {
         return preferences.getInt("changeListSent", 0);
     }
 
@@ -7216,12 +7214,12 @@ public class ClientConfig {
     }
 
     /** The after-call notification setup ("aftercallNotificationsSetup"). */
-    public final String getSessionId2() {
+    public final String getAftercallNotificationsSetup() {
         return aftercallNotificationsSetup;
     }
 
     /** The re-opt-in notification conditions ("reOptinNotificationConditions"). */
-    public final String getOwnerName() {
+    public final String getReOptinNotificationConditions() {
         return reOptinNotificationConditions;
     }
 
@@ -7259,7 +7257,7 @@ public class ClientConfig {
     }
 
     /** The conditions under which P3 runs ("p3Conditions"). */
-    public final String getStatsTag() {
+    public final String getP3Conditions() {
         return p3Conditions;
     }
 

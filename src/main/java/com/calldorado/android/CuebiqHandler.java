@@ -18,7 +18,7 @@ public class CuebiqHandler {
 
     /** On when the server enabled it and the user gave the location permission. */
     public boolean shouldBeEnabled() {
-        return CalldoradoApplication.getInstance(context).getClientConfig().isAdEnabled()
+        return CalldoradoApplication.getInstance(context).getClientConfig().isCuebiqEnabled()
                 && PermissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

@@ -36,7 +36,7 @@ public class ConfigData {
         JSONObject json = new JSONObject();
         try {
             json.put("ret", 0);
-            json.put("clid", config.getAppVersion2());
+            json.put("clid", config.getClid());
             json.put("version", CalldoradoApplication.getCalldoradoVersion());
         } catch (JSONException e) {
             e.printStackTrace();

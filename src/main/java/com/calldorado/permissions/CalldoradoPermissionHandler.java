@@ -33,7 +33,7 @@ public class CalldoradoPermissionHandler {
 
     /** The user accepted the opt-in, so the caller-ID settings follow the permissions given. */
     public static boolean shouldUpdateSettings(Context context) {
-        return CalldoradoApplication.getInstance(context).getClientConfig().isTrackingEnabled();
+        return CalldoradoApplication.getInstance(context).getClientConfig().isOptInAccepted();
     }
 
     /** The opt-in has ended: the SDK makes its handshake if it has none yet. */

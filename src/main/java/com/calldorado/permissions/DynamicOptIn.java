@@ -133,7 +133,7 @@ public class DynamicOptIn extends Activity {
             clientConfig = CalldoradoApplication.getInstance(this).getClientConfig();
             // Stamped before anything else so the timing log measures activity creation.
             clientConfig.setOptinTiming(System.currentTimeMillis());
-            CalldoradoLog.d("timing", "optin create activity " + (clientConfig.getDeltaTime() - clientConfig.getLastSyncTime()));
+            CalldoradoLog.d("timing", "optin create activity " + (clientConfig.getOptinTiming() - clientConfig.getClientTimeout()));
             if (getIntent() != null) {
                 // Defaults to the APP_OPEN ordinal when the extra is missing. handleEulaResult
                 // matches this against enum ordinals, so reordering OptinSource changes what
@@ -470,7 +470,7 @@ public class DynamicOptIn extends Activity {
         activity.pageLoaded = true;
         activity.clientConfig.setOptinReady(true);
         activity.clientConfig.setWebTiming(System.currentTimeMillis());
-        CalldoradoLog.d("timing", "web page loaded " + (activity.clientConfig.getWebTiming() - activity.clientConfig.getLastSyncTime()));
+        CalldoradoLog.d("timing", "web page loaded " + (activity.clientConfig.getWebTiming() - activity.clientConfig.getClientTimeout()));
         SharedPreferences prefs = activity.getSharedPreferences("conversion_prefs", Context.MODE_PRIVATE);
         // "first_optin_shown" is sent once, because the flag is stored right after.
         // "first_optin_web_shown" repeats until recordFirstTimeOptin runs.

@@ -10,7 +10,7 @@ import com.calldorado.android.CalldoradoApplication;
 public class OptInStatusChecker {
 
     public static boolean isGranted(Context context) {
-        return CalldoradoApplication.getInstance(context).getClientConfig().isTrackingEnabled()
+        return CalldoradoApplication.getInstance(context).getClientConfig().isOptInAccepted()
                 && CalldoradoPermissionHandler.hasGrantedPermissions(context);
     }
 }

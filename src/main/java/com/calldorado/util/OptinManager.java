@@ -106,12 +106,12 @@ public class OptinManager {
 													 Bundle bundle) {
 		try {
 			ClientConfig config = CalldoradoApplication.getInstance(context).getClientConfig();
-			int delay = parseDelay(config.getSessionId2());
+			int delay = parseDelay(config.getAftercallNotificationsSetup());
 
 			Calendar calendar = Calendar.getInstance();
 			// The delay, in minutes, applies only while the config is not loaded; otherwise the
 			// alarm is due now.
-			if (!config.isConfigLoaded()) {
+			if (!config.isDebugConfig()) {
 				calendar.add(Calendar.MINUTE, delay);
 			} else {
 				calendar.add(Calendar.MILLISECOND, 0);
@@ -120,7 +120,7 @@ public class OptinManager {
 
 
 			int screenType = bundle.getInt("screen_type");
-			boolean enabled = isTypeEnabled(config.getSessionId2(), screenType);
+			boolean enabled = isTypeEnabled(config.getAftercallNotificationsSetup(), screenType);
 			String whenString = String.valueOf(bundle.getLong("aftercallTime"));
 
 			// The slot is reserved and written to the list before the delay and type checks below,
@@ -216,7 +216,7 @@ public class OptinManager {
 	public static void cancelAllScheduledReoptinNotifications(Context context){
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			List<Integer> days = ReoptinHelper.parseDayTriggers(clientConfig.getOwnerName());
+			List<Integer> days = ReoptinHelper.parseDayTriggers(clientConfig.getReOptinNotificationConditions());
 
 			for (int day = 0; day < days.size(); day++) {
 				// This must stay day * 11 as when scheduling. The alarm is matched by receiver,
@@ -251,7 +251,7 @@ public class OptinManager {
 	public static void removeAllReoptinNotifications(Context context) {
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			List<Integer> delays = ReoptinHelper.parseDayTriggers(clientConfig.getOwnerName());
+			List<Integer> delays = ReoptinHelper.parseDayTriggers(clientConfig.getReOptinNotificationConditions());
 			for (int delay = 0; delay < delays.size(); delay++) {
 				int notificationId = delays.get(delay);
 				removeExistingNotification(context, notificationId * 11);
@@ -264,19 +264,19 @@ public class OptinManager {
 
 	public static void scheduleReoptinNotifications(Context context){
 		ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-		if(clientConfig.isConsentGranted()) {
+		if(clientConfig.isReOptinEnabled()) {
 
 
-			// Triggers come from getOwnerName when opt-in is not required, and otherwise from
-			// getLastSettings, but only once Calldorado is initialized.
+			// Triggers come from getReOptinNotificationConditions when opt-in is not required, and otherwise from
+			// getReActivateNotificationConditions, but only once Calldorado is initialized.
 			if (!DeviceUtils.isOptinRequired(context)) {
 				// && binds tighter than ||, so each status is paired with its own trigger check.
-				if(clientConfig.getStatusMessage().equals("install")
-						&& DeviceUtils.hasTriggerMatch(clientConfig.getOwnerName(), "install")
-						|| clientConfig.getStatusMessage().equals("update")
-						&& DeviceUtils.hasTriggerMatch(clientConfig.getOwnerName(), "update")){
-					for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getOwnerName())) {
-						for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getOwnerName())) {
+				if(clientConfig.getSyncTrigger().equals("install")
+						&& DeviceUtils.hasTriggerMatch(clientConfig.getReOptinNotificationConditions(), "install")
+						|| clientConfig.getSyncTrigger().equals("update")
+						&& DeviceUtils.hasTriggerMatch(clientConfig.getReOptinNotificationConditions(), "update")){
+					for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getReOptinNotificationConditions())) {
+						for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getReOptinNotificationConditions())) {
 							Calendar when = Calendar.getInstance();
 							// Days are added before the time of day is set, so delay 2 and hour 10
 							// give 10:00:00 two days ahead; milliseconds are kept. With delay 0
@@ -299,12 +299,12 @@ public class OptinManager {
 				}
 			} else {
 				if (Calldorado.getInstance(context).isInitialized()){
-					if(clientConfig.getStatusMessage().equals("settings")
-							&& DeviceUtils.hasTriggerMatch(clientConfig.getLastSettings(), "settings")
-							|| clientConfig.getStatusMessage().equals("update")
-									&& DeviceUtils.hasTriggerMatch(clientConfig.getLastSettings(), "update")){
-						for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getLastSettings())) {
-							for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getLastSettings())) {
+					if(clientConfig.getSyncTrigger().equals("settings")
+							&& DeviceUtils.hasTriggerMatch(clientConfig.getReActivateNotificationConditions(), "settings")
+							|| clientConfig.getSyncTrigger().equals("update")
+									&& DeviceUtils.hasTriggerMatch(clientConfig.getReActivateNotificationConditions(), "update")){
+						for(int hour : ReoptinHelper.parseHourTriggers(clientConfig.getReActivateNotificationConditions())) {
+							for (int delay : ReoptinHelper.parseDayTriggers(clientConfig.getReActivateNotificationConditions())) {
 								Calendar when = Calendar.getInstance();
 								when.add(Calendar.DAY_OF_MONTH, delay);
 								when.set(Calendar.HOUR_OF_DAY, hour);
@@ -397,7 +397,7 @@ public class OptinManager {
 		int replaceNotification = -1;
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			String[] noNotificationSlot = clientConfig.getAdNetwork().split(",");
+			String[] noNotificationSlot = clientConfig.getAftercallNotificationsList().split(",");
 
 			String callTypeName = getCallTypeName(callType);
 
@@ -430,8 +430,8 @@ public class OptinManager {
 	public static void updateNotificationList(Context context, String replaceNotification, int index) {
 		try {
 			ClientConfig clientConfig = CalldoradoApplication.getInstance(context).getClientConfig();
-			String oldCV = clientConfig.getAdNetwork();
-			String[] notificationSlots = oldCV.split(",");
+			String oldList = clientConfig.getAftercallNotificationsList();
+			String[] notificationSlots = oldList.split(",");
 
 			ArrayList<String> newStatusArray = new ArrayList<>();
 			for (int i = 0; i < notificationSlots.length; i++) {
@@ -442,13 +442,13 @@ public class OptinManager {
 				}
 			}
 
-			String newCV = "";
+			String newList = "";
 			for (int i = 0; i < newStatusArray.size(); i++) {
-				if (i == 0) newCV = newCV.concat(newStatusArray.get(i));
-				else newCV = newCV.concat(",").concat(newStatusArray.get(i));
+				if (i == 0) newList = newList.concat(newStatusArray.get(i));
+				else newList = newList.concat(",").concat(newStatusArray.get(i));
 			}
-			clientConfig.setAdNetworkName(newCV);
-			CalldoradoLog.info(TAG, "updateNotificationList = " + newCV);
+			clientConfig.setAftercallNotificationsList(newList);
+			CalldoradoLog.info(TAG, "updateNotificationList = " + newList);
 		} catch (Exception e) {
 			CalldoradoLog.error(TAG, e.getMessage());
 		}
@@ -459,23 +459,23 @@ public class OptinManager {
 	 * Example: an empty list and limit 3 give "none:0,none:0,none:0".
 	 */
 	public static void initAftercallNotificationList(ClientConfig config) {
-		int limit = parseLimit(config.getSessionId2());
-		String oldCV = config.getAdNetwork();
+		int limit = parseLimit(config.getAftercallNotificationsSetup());
+		String oldList = config.getAftercallNotificationsList();
 		boolean hasNotifications = true;
-		String[] notificationSlots = oldCV.split(",");
-		if (oldCV.isEmpty() || notificationSlots.length < limit) {
+		String[] notificationSlots = oldList.split(",");
+		if (oldList.isEmpty() || notificationSlots.length < limit) {
 			hasNotifications = false;
 		}
 
 		if (!hasNotifications) {
-			String newCV = oldCV;
-			for (int i = oldCV.isEmpty() ? 0 : notificationSlots.length; i < limit; i++) {
-				if (newCV.isEmpty()) newCV = newCV.concat("none:0");
-				else newCV = newCV.concat(",").concat("none:0");
+			String newList = oldList;
+			for (int i = oldList.isEmpty() ? 0 : notificationSlots.length; i < limit; i++) {
+				if (newList.isEmpty()) newList = newList.concat("none:0");
+				else newList = newList.concat(",").concat("none:0");
 			}
 
-			config.setAdNetworkName(newCV);
-			CalldoradoLog.info(TAG, "initAftercallNotificationList = " + newCV);
+			config.setAftercallNotificationsList(newList);
+			CalldoradoLog.info(TAG, "initAftercallNotificationList = " + newList);
 		}
 	}
 

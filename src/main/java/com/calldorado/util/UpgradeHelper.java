@@ -71,7 +71,7 @@ public class UpgradeHelper {
     public static Bundle createBundle(Context context, String command) {
         Bundle bundle = new Bundle();
         ClientConfig cc = CalldoradoApplication.getInstance(context.getApplicationContext()).getClientConfig();
-        int requestCounter = cc.getSessionCount2();
+        int requestCounter = cc.getServerAddressesPointer();
         SearchServerAddress searchServers = cc.getServerConfig();
         // A client with no server address list yet uses the default one.
         if (searchServers == null) {
@@ -96,7 +96,7 @@ public class UpgradeHelper {
         // clid
         CalldoradoApplication cda = CalldoradoApplication.getInstance(context.getApplicationContext());
         ClientConfig config = cda.getClientConfig();
-        String clid = config.getAppVersion2();
+        String clid = config.getClid();
         // With no stored clid, or "0", the server version is sent as clid. This first-contact
         // request also carries package, device and carrier details.
         if (clid == null || "0".equals(clid)) {
@@ -122,7 +122,7 @@ public class UpgradeHelper {
             bundle.putString("am", CalldoradoApplication.getAm());
             bundle.putString("av", CalldoradoApplication.getAv());
             bundle.putString("diid", ClientConfig.getAppId());
-            bundle.putString("acid", cda.getClientConfig().getCarrierName());
+            bundle.putString("acid", cda.getClientConfig().getAccountId());
             bundle.putString("name", XMLAttributes.getInstance(context.getApplicationContext()).getName());
             bundle.putInt("api-level", CalldoradoApplication.getApiLevel());
 
@@ -151,21 +151,21 @@ public class UpgradeHelper {
 
         //adid
         bundle.putString("adid", cda.getAdId(context.getApplicationContext()));
-        CalldoradoLog.debug(logTag, "sending to server adid or cdoid " + cda.getClientConfig().getRecordedNumber());
+        CalldoradoLog.debug(logTag, "sending to server adid or cdoid " + cda.getClientConfig().getAdid());
 
         bundle.putString("advid", cda.getAdvertisingId());
 
         // bpid
         bundle.putString("bpid", cda.getAdLoadingController().getBpid());
 
-        bundle.putBoolean("addt", cda.getClientConfig().isAutoStartEnabled());
+        bundle.putBoolean("addt", cda.getClientConfig().isDemoMode());
 
         // said
         SearchServerAddress searchServerAddress = cda.getClientConfig().getServerConfig();
         bundle.putString("said", (searchServerAddress == null) ? "0" : searchServerAddress.getId());
 
         // premium
-        bundle.putBoolean("premium", !cda.getClientConfig().isCfgEnabled());
+        bundle.putBoolean("premium", !cda.getClientConfig().isShowAds());
 
         // suid
         SkuData sData = cda.getClientConfig().getBillingInfo();
@@ -192,10 +192,10 @@ public class UpgradeHelper {
         bundle.putString("spid", (optinManager.getSelection() == null) ? "0" : optinManager.getSelection().getId());
 
         // setting
-        if (cda.getClientConfig().getErrorCount() != cda.getClientConfig().getHitCount()
+        if (cda.getClientConfig().getClientStateId() != cda.getClientConfig().getSstid()
                 && (clid != null && clid.length() > 3) && !clid.substring(0, 3).equals("bx-")) {
             SettingsReport setting = new SettingsReport();
-            setting.setErrorCount(cda.getClientConfig().getErrorCount());
+            setting.setErrorCount(cda.getClientConfig().getClientStateId());
             setting.setClid(clid);
             setting.updateTimestamp();
             setting.setSettings(cda.getClientConfig().getSettings());
@@ -203,7 +203,7 @@ public class UpgradeHelper {
         }
         // changelist
         if( cda.getClientConfig().getChangeList() != null
-                && cda.getClientConfig().getChangeList().getCount() !=  cda.getClientConfig().getRetryCount3()){
+                && cda.getClientConfig().getChangeList().getCount() !=  cda.getClientConfig().getChangeListSent()){
             bundle.putString("changelist", ChangeList.toJson(cda.getClientConfig().getChangeList()).toString());
             PreferenceManager.getDefaultSharedPreferences(context).edit().
                     putBoolean("packageRemovedOrCleared", true).apply();
@@ -232,13 +232,13 @@ public class UpgradeHelper {
         bundle.putString("store_id", cda.getClientConfig().getText());
 
         // The referral and app version are left out when debug is enabled.
-        if (!cda.getClientConfig().isDebugEnabled2()) {
+        if (!cda.getClientConfig().isDebugEnabled()) {
             bundle.putString("google_referral", (cda.getClientConfig().getReferrer()));
             putAppVersion(bundle, context);
         }
 
-        if (cda.getClientConfig().getDeviceId2() != null) {
-            bundle.putString("externalAdUnitId", cda.getClientConfig().getDeviceId2());
+        if (cda.getClientConfig().getExternalAdUnitId() != null) {
+            bundle.putString("externalAdUnitId", cda.getClientConfig().getExternalAdUnitId());
         }
         if (cda.getClientConfig().getDistributionPartnerId() != null) {
             bundle.putString("distributionPartnerId", cda.getClientConfig().getDistributionPartnerId());
@@ -248,7 +248,7 @@ public class UpgradeHelper {
             bundle.putString("tenjinCampaignId", cda.getClientConfig().getAdConfigJson());
         }
 
-        if (!cda.getClientConfig().isInterstitialEnabled()) {
+        if (!cda.getClientConfig().isAppVersionSent()) {
             putAppVersion(bundle, context);
         }
 
@@ -309,16 +309,16 @@ public class UpgradeHelper {
     /**
      * Upgrade steps after a client update. setPreviousVersion is written last, so a run that
      * returns early at the first-run check leaves the stored value for the next run. The
-     * getCounter checks below read it before it is replaced.
+     * getPreviousVersion checks below read it before it is replaced.
      */
     public static void runUpgrade(Context context, String tag) {
         String logtag = tag;
         CalldoradoApplication app = CalldoradoApplication.getInstance(context.getApplicationContext());
         ClientConfig conf = app.getClientConfig();
-        CalldoradoLog.debug(logtag, "getCfgSrvHandshake " + conf.isEnabled());
+        CalldoradoLog.debug(logtag, "getCfgSrvHandshake " + conf.isHandshakeEx());
         CalldoradoLog.debug(logtag, "isCalldoradoAccepted " + DeviceUtils.isOptinRequired(context));
 
-        if (!conf.isFirstRun2()) {
+        if (!conf.isSdkInitialized()) {
             CalldoradoLog.warn(logtag, "cdo not initialized yet, skipping upgrade");
             return;
         }
@@ -355,17 +355,17 @@ public class UpgradeHelper {
         // caught here.
         int dbVersion = Integer.parseInt(CalldoradoApplication.getCalldoradoVersion().replaceAll("\\.", ""));
         CalldoradoLog.debug(logtag, "currentCalldoradoVersion " + dbVersion);
-        CalldoradoLog.debug(logtag, "conf.getPreviousVersion() " + conf.getCounter());
-        CalldoradoLog.debug(logtag, "conf.isNewXMLLoaded() " + conf.getReportEnabled());
+        CalldoradoLog.debug(logtag, "conf.getPreviousVersion() " + conf.getPreviousVersion());
+        CalldoradoLog.debug(logtag, "conf.isNewXMLLoaded() " + conf.isNewXmlLoaded());
 
-        if (conf.isEnabled()) {
+        if (conf.isHandshakeEx()) {
             conf.markCalldoradoStartCalled();
         }
 
         try {
             // Runs only once. The loaded XML config gets version "0", or an empty config with
             // version "0" is created, so the next request carries xlid version "0".
-            if (!conf.getReportEnabled()) {
+            if (!conf.isNewXmlLoaded()) {
                 conf.markNewXmlLoaded();
                 XMLAttributes xml = XMLAttributes.getInstance(context);
 
@@ -383,7 +383,7 @@ public class UpgradeHelper {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        boolean optinHasBeenShown = conf.isLocationEnabled();
+        boolean optinHasBeenShown = conf.isOptInShown();
 
         CalldoradoLog.debug(logtag, "optinHasBeenShown=" + optinHasBeenShown);
 
@@ -394,9 +394,9 @@ public class UpgradeHelper {
             if (!conf.getPreferences().contains("cfgIsOptInAccepted")) {
                 conf.setOptInAccepted(false);
                 DeviceUtils.enableSettings(context, false, false, logtag);
-            } else if (conf.isTrackingEnabled()) {
+            } else if (conf.isOptInAccepted()) {
                 conf.setCfgUserOptOut(false);
-            } else if (!conf.isTrackingEnabled()) {
+            } else if (!conf.isOptInAccepted()) {
                 DeviceUtils.enableSettings(context, false, false, logtag);
             }
         } else {
@@ -425,13 +425,13 @@ public class UpgradeHelper {
 
         if (DeviceUtils.isOptinRequired(context)) {
             if (app.getClientConfig().getSettings().isActivationEnabled()) {
-                if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getLastSettings(),"update")){
-                    DeviceUtils.setActivationDate(context, app.getClientConfig().getLastSettings());
+                if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getReActivateNotificationConditions(),"update")){
+                    DeviceUtils.setActivationDate(context, app.getClientConfig().getReActivateNotificationConditions());
                 }
             }
         } else {
-            if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getLastSearchId(), "update")) {
-                DeviceUtils.setActivationDate(context, conf.getLastSearchId());
+            if (DeviceUtils.hasTriggerMatch(app.getClientConfig().getReOptinDialogConditions(), "update")) {
+                DeviceUtils.setActivationDate(context, conf.getReOptinDialogConditions());
             }
         }
         // Clears any pending action before upgrade work is scheduled.
@@ -459,7 +459,7 @@ public class UpgradeHelper {
 
         // reset a stored call log permission status of "2" when upgrading from a version below 5900000
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-            if (conf.getCounter() < 5900000) {
+            if (conf.getPreviousVersion() < 5900000) {
                 if (PreferenceManager.getDefaultSharedPreferences(context).getString("newCallLogPermissionStatus", "1").equals("2")) {
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString("newCallLogPermissionStatus", "1").commit();
                 }
@@ -483,7 +483,7 @@ public class UpgradeHelper {
             scheduleUpgrade(context);
         }
 
-        int storedCounter = conf.getCounter();
+        int storedCounter = conf.getPreviousVersion();
         boolean versionIsLesser = true;
         // Compares the first three digits of the stored counter with 4, 2, 0, digit by digit. 431
         // gives minor 3 > 2, so it is not lesser; 415 is lesser. A counter of fewer than three
@@ -541,7 +541,7 @@ public class UpgradeHelper {
     public static void scheduleUpgrade(Context context) {
         // The client state becomes the error count plus one.
         CalldoradoApplication app = CalldoradoApplication.getInstance(context.getApplicationContext());
-        app.getClientConfig().setClientStateId(app.getClientConfig().getErrorCount() + 1);
+        app.getClientConfig().setClientStateId(app.getClientConfig().getClientStateId() + 1);
 
         // Without READ_PHONE_STATE, bypassActionRec is set before the config command is sent.
         if(!PermissionUtils
@@ -570,7 +570,7 @@ public class UpgradeHelper {
     public static void tryHandshakeAgainIfMissing(Context context, String logTag) {
         ClientConfig config = CalldoradoApplication.getInstance(context).getClientConfig();
 
-        if (TextUtils.isEmpty(config.getAppVersion2()) || !config.isEnabled()) {
+        if (TextUtils.isEmpty(config.getClid()) || !config.isHandshakeEx()) {
             CalldoradoLog.debug(UpgradeHelper.logTag, "tryHandshakeAgainIfMissing from " + logTag);
 
             CalldoradoPermissionHandler.retryHandshake(context);
@@ -588,7 +588,7 @@ public class UpgradeHelper {
 
         // The install command and install event go out only before the first handshake, with the
         // client state reset to 0.
-        if (!config.isEnabled()) {
+        if (!config.isHandshakeEx()) {
             config.setClientStateId(0);
             sendConfigCommand(context, "install");
             //Send install event

@@ -44,15 +44,15 @@ public class WeatherLocationHelper
 		CalldoradoLog.debug(tag, "Awareness constructor");
 		this.clientConfig = clientConfig;
 		// System time is in milliseconds. If the client was last seen 600000 ms ago and
-		// getLastUpdate is 300000, the cache counts as expired.
-		cacheExpired = (System.currentTimeMillis() - clientConfig.getLastSeenTime() > clientConfig.getLastUpdate());
+		// getWeatherCacheTime is 300000, the cache counts as expired.
+		cacheExpired = (System.currentTimeMillis() - clientConfig.getWeatherCacheLast() > clientConfig.getWeatherCacheTime());
 
 		updateLocation(context);
 	}
 
 	public final void updateLocation(final Context context)
 	{
-		cacheExpired = (System.currentTimeMillis() - clientConfig.getLastSeenTime() > clientConfig.getLastUpdate());
+		cacheExpired = (System.currentTimeMillis() - clientConfig.getWeatherCacheLast() > clientConfig.getWeatherCacheTime());
 
 		// A stored place name is never null after this, so the isEmpty check below cannot fail on
 		// it.

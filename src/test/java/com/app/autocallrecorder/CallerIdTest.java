@@ -148,17 +148,17 @@ public class CallerIdTest {
         Intent request = shadowOf(app).getNextStartedService();
         assertEquals("install", request.getStringExtra("from"));
         assertTrue(CalldoradoCommunicationService.process(app, request) != null);
-        assertEquals("cl-1", config.getAppVersion2());
-        assertTrue(config.isEnabled());
+        assertEquals("cl-1", config.getClid());
+        assertTrue(config.isHandshakeEx());
         assertEquals(Arrays.asList(server.url), config.getServerConfig().getServers());
         assertTrue(config.getPackageInfo().getEntry("cl-1") != null);
 
         UpgradeHelper.scheduleUpgrade(app);
         Intent update = shadowOf(app).getNextStartedService();
         assertEquals("update", update.getStringExtra("from"));
-        assertEquals(1, config.getErrorCount());
+        assertEquals(1, config.getClientStateId());
         assertTrue(CalldoradoCommunicationService.process(app, update) != null);
-        config.setAppVersion2("cl-9");
+        config.setClid("cl-9");
         UpgradeHelper.scheduleUpgrade(app);
         assertNull(CalldoradoCommunicationService.process(app, shadowOf(app).getNextStartedService()));
         // A reply without its command object gives nothing to store.

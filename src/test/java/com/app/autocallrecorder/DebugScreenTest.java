@@ -84,7 +84,7 @@ public class DebugScreenTest {
     public void theDemoModeSwitchSavesItsSettingAndResizesTheAdCache() {
         CheckBox demo = find(screen(), CheckBox.class, "Demo mode");
         demo.performClick();
-        assertTrue(new ClientConfig(app).isAutoStartEnabled());
+        assertTrue(new ClientConfig(app).isDemoMode());
         assertEquals(99, CalldoradoApplication.getInstance(app).getAdCache().getMaxAds());
     }
 

@@ -82,7 +82,7 @@ public class OptinTest {
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(optin).getLastRequestedPermission().requestedPermissions[1]);
         optin.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{0, -1});
-        assertTrue(config.isTrackingEnabled());
+        assertTrue(config.isOptInAccepted());
         assertTrue(config.isEeaTermsAccepted());
         assertEquals("002", PreferenceManager.getDefaultSharedPreferences(app).getString("permissionDeniedDoNotAskAgainStatus", ""));
         assertEquals("permissionCallback('" + Manifest.permission.ACCESS_COARSE_LOCATION + "', '2')",
@@ -101,7 +101,7 @@ public class OptinTest {
         ShadowLooper.idleMainLooper();
         assertEquals("dialogResponse(false)", shadowOf(DynamicOptIn.getWebView(optin)).getLastEvaluatedJavascript());
         page(optin).eulaResult(false);
-        assertFalse(config.isTrackingEnabled());
+        assertFalse(config.isOptInAccepted());
         assertFalse(config.getSettings().isWic());
     }
 
@@ -123,7 +123,7 @@ public class OptinTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent fired = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(CallReminderNotificationReceiver.class.getName(), fired.getComponent().getClassName());
-        assertTrue(config.getAdNetwork().startsWith("missed:1000"));
+        assertTrue(config.getAftercallNotificationsList().startsWith("missed:1000"));
 
         new CallReminderNotificationReceiver().onReceive(app, fired);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -42,7 +42,7 @@ public class SdkChainTest {
     @Before
     public void knownClient() throws Exception {
         config = CalldoradoApplication.getInstance(app).getClientConfig();
-        config.setAppVersion2("cl-1");
+        config.setClid("cl-1");
         config.setPackageInfo(PackageInfo2.fromJson(new JSONObject(
                 "{\"id\":\"1\",\"clients\":[{\"clid\":\"cl-2\",\"timestamp\":0}]}")));
         config.setHostSettings(new SearchServerAddress("1", "1", new ArrayList<>(Arrays.asList("http://127.0.0.1:1"))));

@@ -76,12 +76,12 @@ public class SdkUtilitiesTest {
     public void theAftercallSlotsGrowToTheirLimitAndNoFurther() {
         ClientConfig config = CalldoradoApplication.getInstance(app).getClientConfig();
         config.setAftercallNotificationsSetup("limit=3;delay=1");
-        config.setAdNetworkName("");
+        config.setAftercallNotificationsList("");
         OptinManager.initAftercallNotificationList(config);
-        assertEquals("none:0,none:0,none:0", config.getAdNetwork());
-        config.setAdNetworkName("call:2");
+        assertEquals("none:0,none:0,none:0", config.getAftercallNotificationsList());
+        config.setAftercallNotificationsList("call:2");
         OptinManager.initAftercallNotificationList(config);
-        assertEquals("call:2,none:0,none:0", config.getAdNetwork());
+        assertEquals("call:2,none:0,none:0", config.getAftercallNotificationsList());
     }
 
     @Test

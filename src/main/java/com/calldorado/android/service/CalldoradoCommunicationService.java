@@ -126,7 +126,7 @@ public class CalldoradoCommunicationService extends Service {
             if (part instanceof ConfigData) {
                 String clid = ((ConfigData) part).getClid();
                 if (clid != null) {
-                    config.setAppVersion2(clid);
+                    config.setClid(clid);
                     config.setHandshakeEx(true);
                 }
             } else if (part instanceof XmlConfigData) {

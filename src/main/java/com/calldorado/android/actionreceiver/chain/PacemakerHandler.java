@@ -60,7 +60,7 @@ public class PacemakerHandler extends IntentChainLink {
 			}
 			ClientConfig config = CalldoradoApplication.getInstance(context).getClientConfig();
 			CalldoradoLog.info(TAG, "Broadcast received from clid: " + clid);
-			if (clid == null || !clid.equals(config.getAppVersion2())) {
+			if (clid == null || !clid.equals(config.getClid())) {
 				PackageInfo2 pi = config.getPackageInfo();
 				if(pi != null) {
 					ClientEntry entry = pi.getEntry(clid);

@@ -30,7 +30,7 @@ public class ScrapingEndHandler extends IntentChainLink {
 				CalldoradoLog.debug(TAG, "No senderPid - old client");
 			}
 
-			if (pid != null && pid.equals(application.getClientConfig().getAppVersion2())) {
+			if (pid != null && pid.equals(application.getClientConfig().getClid())) {
 				String errors = intent.getStringExtra("errorString");
 				Search search = (Search) intent.getSerializableExtra("search");
 

@@ -81,7 +81,7 @@ public class ServerFragment extends BaseDebugFragment {
     }
 
     /**
-     * Builds a row of six buttons, 0 to 5. Only the button whose index equals getAttemptCount()
+     * Builds a row of six buttons, 0 to 5. Only the button whose index equals getFbClickZone()
      * starts green. If that value is outside 0..5, every button starts white.
      */
     public final LinearLayout buildZoneSelector() {
@@ -112,7 +112,7 @@ public class ServerFragment extends BaseDebugFragment {
             // This is read again for each button. A change made by a click while the row is being
             // built is not possible, so all six buttons compare against the same value.
             final int zone = CalldoradoApplication.getInstance(context).getClientConfig()
-                    .getAttemptCount();
+                    .getFbClickZone();
             final int buttonNr = i;
 
             final Button button = new Button(context);
@@ -153,7 +153,7 @@ public class ServerFragment extends BaseDebugFragment {
                     button.setTextColor(Color.GREEN);
 
                     // The chosen zone is written through setFbClickZone, while the initial
-                    // highlight comes from getAttemptCount.
+                    // highlight comes from getFbClickZone.
                     CalldoradoApplication.getInstance(context).getClientConfig()
                             .setFbClickZone(buttonNr);
                 }
@@ -230,10 +230,10 @@ public class ServerFragment extends BaseDebugFragment {
             // repeats the pending-action comparison, except Tenjin, which is always shown as true.
             textView.setText(sb.append("3rd party default conditions:\n\n")
                     .append("FROM SERVER (remote switch)\n")
-                    .append("Tutela: ").append(clientConfig.isConsentGiven()).append("\n")
+                    .append("Tutela: ").append(clientConfig.isTutelaEnabled()).append("\n")
                     .append("Tenjin: ").append(clientConfig.isPremiumEnabled()).append("\n")
-                    .append("P3: ").append(clientConfig.getFirstRun()).append("\n")
-                    .append("Cuebiq: ").append(clientConfig.isAdEnabled()).append("\n\n")
+                    .append("P3: ").append(clientConfig.isP3Enabled()).append("\n")
+                    .append("Cuebiq: ").append(clientConfig.isCuebiqEnabled()).append("\n\n")
 
                     .append("FROM CLIENT (accepted by user)\n")
                     .append("Tutela: ").append(DeviceUtils.containsAllValues(
@@ -241,9 +241,9 @@ public class ServerFragment extends BaseDebugFragment {
                     .append("Tenjin: ").append(DeviceUtils.containsAllValues(
                             clientConfig.getAcceptedConditions(), clientConfig.getTenjinConditions())).append("\n")
                     .append("P3: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedConditions(), clientConfig.getStatsTag())).append("\n")
+                            clientConfig.getAcceptedConditions(), clientConfig.getP3Conditions())).append("\n")
                     .append("Cuebiq: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedConditions(), clientConfig.getVersionInfo())).append
+                            clientConfig.getAcceptedConditions(), clientConfig.getCuebiqConditions())).append
                             ("\n\n")
 
                     .append("FROM INSTALL PROTECTION (first wins)\n")
@@ -468,8 +468,8 @@ public class ServerFragment extends BaseDebugFragment {
         additionalServer.setText(" Debug config");
 
         CheckBox debugConfig = new CheckBox(getContext());
-        // The initial state comes from isConfigLoaded, but a toggle writes through setDebugConfig.
-        debugConfig.setChecked(clientConfig.isConfigLoaded());
+        // The initial state comes from isDebugConfig, and a toggle writes through setDebugConfig.
+        debugConfig.setChecked(clientConfig.isDebugConfig());
 
         if (Build.VERSION.SDK_INT >= 21) {
             ColorStateList colorStateList =
@@ -610,7 +610,7 @@ public class ServerFragment extends BaseDebugFragment {
         layoutDemoMode.setOrientation(LinearLayout.HORIZONTAL);
 
         CheckBox checkboxDemoMode = new CheckBox(getContext());
-        checkboxDemoMode.setChecked(clientConfig.isAutoStartEnabled());
+        checkboxDemoMode.setChecked(clientConfig.isDemoMode());
         checkboxDemoMode.setText("Demo mode ");
         checkboxDemoMode.setTextColor(Color.BLACK);
 
