@@ -109,7 +109,7 @@ public class ClientConfig {
 	public boolean notAskWicPermissionAgain = false;
 	public boolean wicPermissionDeniedBefore = false;
 	public boolean cfgIsOptInAccepted = true;
-	public boolean adsEnabled2 = true;
+	public boolean cfgUserOptOut = true;
 	public String cfgGuidInit = "0";
 	public String appVersion2 = "0";
 	public int cfgCtx = 10000;
@@ -159,7 +159,7 @@ public class ClientConfig {
 	public boolean isRegistered = false;
 	public boolean bypassActionRec = false;
 	public int errorStreak = 0;
-	public boolean hasPermissions = false;
+	public boolean staging = false;
 	public boolean demoMode = false;
 	public boolean killStaging = false;
 	/**
@@ -193,7 +193,7 @@ public class ClientConfig {
 	public long installTimeMs = 0L;
 	public int lockThreshold = 150;
 	public String adConfigJson = null;
-	public boolean isFirstLaunch = false;
+	public boolean tenjinCampaignIdSent = false;
 	public String tenjinConditions = "";
 	public boolean hasTenjinRunOnce = false;
 	public boolean preventAcIfBlocked = false;
@@ -211,7 +211,7 @@ public class ClientConfig {
 	public boolean optInShown = false;
 	public boolean firstRun2 = false;
 	public boolean inAppEnabled = false;
-	public long lastLocationTime = 0L;
+	public long startTiming = 0L;
 	public long handler = 0L;
 	public boolean resumeSync = true;
 	public long installationTime = 0L;
@@ -450,10 +450,9 @@ public class ClientConfig {
             if (!preferences.getBoolean("hasMigratedScreenConf", false)) {
                 migrateScreenConfig();
             }
-            // Store keys often differ from the field they fill: "cfgUserOptOut" fills
-            // adsEnabled2. Existing saved data is found
-            // under the key, so changing a key string loses the stored value, while renaming a
-            // field does not.
+            // Store keys can differ from the field they fill ("cstid" fills clientStateId).
+            // Existing saved data is found under the key, so changing a key string loses the
+            // stored value, while renaming a field does not.
             clientStateId = preferences.getInt("cstid", clientStateId);
             sstid = preferences.getInt("sstid", sstid);
 
@@ -498,7 +497,7 @@ public class ClientConfig {
             notAskWicPermissionAgain =
                     preferences.getBoolean("cfgNotAskWicPermissionAgain", false);
             cfgIsOptInAccepted = preferences.getBoolean("cfgIsOptInAccepted", true);
-            adsEnabled2 = preferences.getBoolean("cfgUserOptOut", true);
+            cfgUserOptOut = preferences.getBoolean("cfgUserOptOut", true);
             refreshAfterCallView = preferences.getBoolean("refreshAfterCallView", false);
             wicBlockPressed = preferences.getBoolean("wicBlockPressed", false);
             badgeEnabled = preferences.getBoolean("badgeEnable", badgeEnabled);
@@ -541,7 +540,7 @@ public class ClientConfig {
             distributionPartnerId = preferences.getString("distributionPartnerId", null);
             googlePlayReferral = preferences.getString("googlePlayReferral", null);
             googlePlayReferralSent = preferences.getBoolean("googlePlayReferralSent", false);
-            hasPermissions = preferences.getBoolean("staging", false);
+            staging = preferences.getBoolean("staging", false);
             demoMode = preferences.getBoolean("demoMode", demoMode);
             killStaging = preferences.getBoolean("killStaging", false);
             ringerVolume = preferences.getInt("ringerVolume", ringerVolume);
@@ -751,7 +750,7 @@ public class ClientConfig {
             lastCountryCode = preferences.getString("ownCountryPrefix", lastCountryCode);
             optInShown = preferences.getBoolean("optInHasBeenShown", optInShown);
             sdkInitialized = preferences.getBoolean("sdkIsInitialized", sdkInitialized);
-            lastLocationTime = preferences.getLong("startTiming", lastLocationTime);
+            startTiming = preferences.getLong("startTiming", startTiming);
             inAppEnabled = preferences.getBoolean("permissionCheckRunning", inAppEnabled);
             handler = preferences.getLong("handler", handler);
             resumeSync = preferences.getBoolean("resumeSync", resumeSync);
@@ -904,8 +903,8 @@ public class ClientConfig {
         return callInfoCache;
     }
 
-    public final boolean isAdsEnabled() {
-        return adsEnabled2;
+    public final boolean isCfgUserOptOut() {
+        return cfgUserOptOut;
     }
 
     public final void setCuebiqEnabled(boolean cuebiqEnabled) {
@@ -2588,7 +2587,7 @@ public class ClientConfig {
     }
 
     /**
-     * Sets isFirstLaunch to true and commits TRUE under "tenjinCampaignIdSent". Both happen on
+     * Sets tenjinCampaignIdSent to true and commits TRUE under "tenjinCampaignIdSent". Both happen on
      * every call.
      */
     public final void setTenjinCampaignIdSent() {
@@ -2596,7 +2595,7 @@ public class ClientConfig {
         opSeedA = i % 128;
         // The parity test has an empty body and does not affect what follows.
         if (i % 2 != 0) {}
-        isFirstLaunch = true;
+        tenjinCampaignIdSent = true;
         commitValue("tenjinCampaignIdSent", Boolean.TRUE);
     }
 
@@ -3722,11 +3721,11 @@ public class ClientConfig {
     }
 
     /**
-     * The value goes into lastLocationTime and is persisted under "startTiming".
+     * The value goes into startTiming and is persisted under "startTiming".
      */
     public final void setStartTime(long startTime) {
         opSeedB = (opSeedA + 63) % 128;
-        lastLocationTime = startTime;
+        startTiming = startTime;
         commitValue("startTiming", startTime);
         if(opSeedB % 2 == 0)
         {
@@ -4129,20 +4128,20 @@ public class ClientConfig {
     }
 
     /**
-     * The value goes into adsEnabled2, which defaults to true, and is persisted under
+     * The value goes into cfgUserOptOut, which defaults to true, and is persisted under
      * "cfgUserOptOut".
      */
     public final void setCfgUserOptOut(boolean flag) {
         opSeedA = (opSeedB + 99) % 128;
         if(opSeedA % 2 != 0)
         {
-            adsEnabled2 = flag;
+            cfgUserOptOut = flag;
             commitValue("cfgUserOptOut",flag);
             Object aobj[] = (Object[])null;
             int i = aobj.length;
         } else
         {
-            adsEnabled2 = flag;
+            cfgUserOptOut = flag;
             commitValue("cfgUserOptOut",flag);
         }
     }
@@ -4808,16 +4807,16 @@ public class ClientConfig {
     public int sizeLimit;
 
     /**
-     * Returns isFirstLaunch.
+     * Returns tenjinCampaignIdSent.
      */
-    public final boolean getPendingFlag() {
+    public final boolean isTenjinCampaignIdSent() {
         int step = opSeedB + 87;
         opSeedA = step % 128;
         boolean result;
         if (step % 2 == 0) {
-            result = isFirstLaunch;
+            result = tenjinCampaignIdSent;
         } else {
-            result = isFirstLaunch;
+            result = tenjinCampaignIdSent;
             int length = ((Object[]) null).length;
         }
         return result;
@@ -5692,7 +5691,7 @@ public class ClientConfig {
         return this.externalAdUnitId;
     }
 
-    public final String getServerVersion() {
+    public final String getCfgGuidInit() {
         return this.cfgGuidInit;
     }
 
@@ -6274,22 +6273,22 @@ public class ClientConfig {
   }
 
   /**
-   * The argument is kept in hasPermissions and persisted under "staging".
+   * The argument is kept in staging and persisted under "staging".
    */
-  public final void setStagingEnabled(boolean hasPermissions) {
+  public final void setStagingEnabled(boolean staging) {
     int step = opSeedA + 125;
     opSeedB = step % 128;
     if ((step % 2 == 0 ? 18 : 89) != 89) {
-      this.hasPermissions = hasPermissions;
-      commitValue("staging", hasPermissions);
+      this.staging = staging;
+      commitValue("staging", staging);
       try {
         int length = ((Object[]) null).length;
       } catch (Throwable e) {
         throw e;
       }
     } else {
-      this.hasPermissions = hasPermissions;
-      commitValue("staging", hasPermissions);
+      this.staging = staging;
+      commitValue("staging", staging);
     }
     int nextStep = opSeedA + 125;
     opSeedB = nextStep % 128;
@@ -7247,8 +7246,8 @@ public class ClientConfig {
     }
 
     /** The staging switch of the debug screen ("staging"). */
-    public final boolean isProUser() {
-        return hasPermissions;
+    public final boolean isStaging() {
+        return staging;
     }
 
     /** Whether the config has been fetched from the server now chosen. */

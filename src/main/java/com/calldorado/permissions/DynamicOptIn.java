@@ -68,7 +68,7 @@ public class DynamicOptIn extends Activity {
     public String cdoUrl;
 
     // Reports the given results, or else the current status of every permission the SDK uses
-    public static void sendCallBack2(final Context context, String[] permissions,
+    public static void sendCallBack(final Context context, String[] permissions,
                                       int[] grantResults) {
         CalldoradoLog.d("DynamicOptIn", "sendCallBack()");
 
@@ -262,18 +262,18 @@ public class DynamicOptIn extends Activity {
         ClientConfig clientConfig = CalldoradoApplication.getInstance(this).getClientConfig();
         DeviceUtils.applyOptinChoice(this, eulaAccepted, true);
         if (eulaAccepted) {
-            String str = null;
+            String event = null;
             if (optinOrigin == Calldorado.OptinSource.APP_OPEN.ordinal()) {
-                str = "eula_accepted_from_app_open";
+                event = "eula_accepted_from_app_open";
             } else if (optinOrigin == Calldorado.OptinSource.RE_OPTIN_DIALOG.ordinal()) {
-                str = "eula_accepted_from_dialog";
+                event = "eula_accepted_from_dialog";
             } else if (optinOrigin == Calldorado.OptinSource.RE_OPTIN_NOTIFICATION.ordinal()) {
-                str = "eula_accepted_from_notification";
+                event = "eula_accepted_from_notification";
             } else if (optinOrigin == Calldorado.OptinSource.SETTINGS.ordinal()) {
-                str = "eula_accepted_from_settings";
+                event = "eula_accepted_from_settings";
             }
-            if (str != null) {
-                StatsReceiver.sendStats(this, str, "uitest");
+            if (event != null) {
+                StatsReceiver.sendStats(this, event, "uitest");
             }
 
             if (this.clientConfig.getEnabledFlag()) {
@@ -315,13 +315,13 @@ public class DynamicOptIn extends Activity {
                 CalldoradoPermissionHandler.notifyOptinFinished(this, true);
             } else {
                 CalldoradoLog.d(TAG, "sending callback11");
-                sendCallBack2(getApplicationContext(), null, null);
+                sendCallBack(getApplicationContext(), null, null);
             }
         } else if (OptInStatusChecker.isGranted(this)) {
             CalldoradoPermissionHandler.notifyOptinFinished(this, true);
         } else {
             CalldoradoLog.d(TAG, "sending callback12");
-            sendCallBack2(getApplicationContext(), null, null);
+            sendCallBack(getApplicationContext(), null, null);
         }
     }
 
@@ -337,9 +337,9 @@ public class DynamicOptIn extends Activity {
     }
 
     @TargetApi(23)
-    public final void sendPermissionCallback(String str, int i) {
+    public final void sendPermissionCallback(String permission, int status) {
         // The values are placed inside single quotes in the script text.
-        webView.evaluateJavascript("permissionCallback('" + str + "', '" + i + "')", null);
+        webView.evaluateJavascript("permissionCallback('" + permission + "', '" + status + "')", null);
     }
 
     /**
@@ -384,49 +384,49 @@ public class DynamicOptIn extends Activity {
      * Event name is "optin_web_<group>_<result>", e.g. "optin_web_phone_deny". An unmatched
      * permission sends a bare "optin_web_". A status other than 0, 1 or 2 ends the name in "null".
      */
-    public final void sendPermissionStats(String str, int i) {
+    public final void sendPermissionStats(String permission, int status) {
         String event = "optin_web_";
-        if (str.equals(Manifest.permission.READ_PHONE_STATE)) {
+        if (permission.equals(Manifest.permission.READ_PHONE_STATE)) {
             event = "optin_web_";
             String subname = null;
-            if (i == PackageManager.PERMISSION_GRANTED) {
+            if (status == PackageManager.PERMISSION_GRANTED) {
                 subname = "accept";
-            } else if (i == 1) {
+            } else if (status == 1) {
                 subname = "deny";
-            } else if (i == 2) {
+            } else if (status == 2) {
                 subname = "neverask";
             }
             event = event + "phone_" + subname;
         }
-        if (str.equals(Manifest.permission.WRITE_CONTACTS)) {
+        if (permission.equals(Manifest.permission.WRITE_CONTACTS)) {
             String subname = null;
-            if (i == PackageManager.PERMISSION_GRANTED) {
+            if (status == PackageManager.PERMISSION_GRANTED) {
                 subname = "accept";
-            } else if (i == 1) {
+            } else if (status == 1) {
                 subname = "deny";
-            } else if (i == 2) {
+            } else if (status == 2) {
                 subname = "neverask";
             }
             event = event + "contacts_" + subname;
         }
-        if (str.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             String subname = null;
-            if (i == PackageManager.PERMISSION_GRANTED) {
+            if (status == PackageManager.PERMISSION_GRANTED) {
                 subname = "accept";
-            } else if (i == 1) {
+            } else if (status == 1) {
                 subname = "deny";
-            } else if (i == 2) {
+            } else if (status == 2) {
                 subname = "neverask";
             }
             event = event + "location_" + subname;
         }
-        if(str.equals(Manifest.permission.READ_CALL_LOG)) {
+        if(permission.equals(Manifest.permission.READ_CALL_LOG)) {
             String subname = null;
-            if (i == PackageManager.PERMISSION_GRANTED) {
+            if (status == PackageManager.PERMISSION_GRANTED) {
                 subname = "accept";
-            } else if (i == 1) {
+            } else if (status == 1) {
                 subname = "deny";
-            } else if (i == 2) {
+            } else if (status == 2) {
                 subname = "neverask";
             }
             event = event + "calllog_" + subname;
@@ -441,11 +441,11 @@ public class DynamicOptIn extends Activity {
         // First-time events fire only until firstTimeOptinEventAlreadySent is recorded, and only
         // for acceptance, e.g. "first_phone_accept".
         if (prefs.getBoolean("firstTimeOptinEventAlreadySent", false) == false && clientConfig.getEnabledFlag()) {
-            if (i == 0) {
+            if (status == 0) {
                 type = "accept";
-            } else if (i == 1) {
+            } else if (status == 1) {
                 type = "deny";
-            } else if (i == 2) {
+            } else if (status == 2) {
                 type = "neverask";
             }
             if ("accept".equals(type)) {
@@ -509,7 +509,7 @@ public class DynamicOptIn extends Activity {
             CalldoradoApplication.getInstance(this).getClientConfig().setOptInShown(true);
         }
         StatsReceiver.sendStats(this, "optin_web_click_back", null);
-        // Empty arrays report that nothing was answered, unlike sendCallBack2, which would report
+        // Empty arrays report that nothing was answered, unlike sendCallBack, which would report
         // current statuses.
         CalldoradoPermissionHandler.sendPermissionResults(this, new String[0], new int[0]);
         super.onBackPressed();

@@ -100,7 +100,7 @@ public class UpgradeHelper {
         // With no stored clid, or "0", the server version is sent as clid. This first-contact
         // request also carries package, device and carrier details.
         if (clid == null || "0".equals(clid)) {
-            clid = config.getServerVersion();
+            clid = config.getCfgGuidInit();
             CalldoradoLog.debug(logTag, "createBundle CLID (guid) = " + clid);
             String packageName;
             try {
@@ -244,7 +244,7 @@ public class UpgradeHelper {
             bundle.putString("distributionPartnerId", cda.getClientConfig().getDistributionPartnerId());
         }
         // The campaign id is sent only while the pending flag is false.
-        if (cda.getClientConfig().getAdConfigJson() != null && !cda.getClientConfig().getPendingFlag()) {
+        if (cda.getClientConfig().getAdConfigJson() != null && !cda.getClientConfig().isTenjinCampaignIdSent()) {
             bundle.putString("tenjinCampaignId", cda.getClientConfig().getAdConfigJson());
         }
 

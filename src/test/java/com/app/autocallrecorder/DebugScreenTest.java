@@ -97,7 +97,7 @@ public class DebugScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(staging.isChecked());
-        assertFalse(new ClientConfig(app).isProUser());
+        assertFalse(new ClientConfig(app).isStaging());
     }
 
     @Test

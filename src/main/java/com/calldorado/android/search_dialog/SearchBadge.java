@@ -89,7 +89,7 @@ public class SearchBadge
         {
             lockscreenHandler = null;
         }
-        removeWindowManagersAndViews2();
+        removeWindowManagersAndViews();
     }
 
     public static int getLeftEdge(){
@@ -430,13 +430,13 @@ public class SearchBadge
                             if (Math.abs(xDifferenceFromDown) > 150
                                     && curTime - downTime < 200)
                             {
-                                stopWatchingHomeButton2();
+                                stopWatchingHomeButton();
                                 stop();
                                 return true;
                             } else if (Math.abs(xDifferenceFromDown) < 150
                                     && curTime - downTime < 200)
                             {
-                                stopWatchingHomeButton2();
+                                stopWatchingHomeButton();
                                 stop();
                                 return true;
                             }
@@ -453,7 +453,7 @@ public class SearchBadge
 
                                 // A release within one badge height of the bottom removes the
                                 // badge.
-                                detectQuit2((int) event.getRawY());
+                                detectQuit((int) event.getRawY());
                                 if (closeView != null)
                                 {
 
@@ -671,7 +671,7 @@ public class SearchBadge
      * that is not attached; that exception is logged, so repeat calls are tolerated. The fields
      * are cleared regardless, which lets showBadge create a new badge.
      */
-    public static void removeWindowManagersAndViews2() {
+    public static void removeWindowManagersAndViews() {
         CalldoradoLog.debug(TAG, "removeWindowManagersAndViews()");
 
         if (badgeView != null)
@@ -715,7 +715,7 @@ public class SearchBadge
      * y is a raw screen coordinate. A value in the bottom badge-height of the screen requests a
      * quit and removes the views. badgeImage must be set.
      */
-    public static void detectQuit2(int y)
+    public static void detectQuit(int y)
     {
         CalldoradoLog.debug(TAG, "detectQuit()");
         if (y < (ScreenUtils.getScreenHeight() - badgeImage.getHeight()))
@@ -725,10 +725,10 @@ public class SearchBadge
         }
 
         quitRequested = true;
-        SearchBadge.removeWindowManagersAndViews2();
+        SearchBadge.removeWindowManagersAndViews();
     }
 
-    public static void stopWatchingHomeButton2(){
+    public static void stopWatchingHomeButton(){
         CalldoradoLog.debug(TAG, "stopWatchingHomeButton()");
 
         try
@@ -765,7 +765,7 @@ public class SearchBadge
             @Override
             public void onAnimationEnd(Animation animation)
             {
-                SearchBadge.stopWatchingHomeButton2();
+                SearchBadge.stopWatchingHomeButton();
                 SearchBadge.stop();
             }
 

@@ -533,9 +533,9 @@ public class ServerFragment extends BaseDebugFragment {
         layoutSwitch.setOrientation(LinearLayout.HORIZONTAL);
 
         final CheckBox enableProductionCheckbox = new CheckBox(getContext());
-        // The initial checked state comes from isProUser, while a confirmed change writes
+        // The initial checked state comes from isStaging, while a confirmed change writes
         // setStagingEnabled.
-        enableProductionCheckbox.setChecked(clientConfig.isProUser());
+        enableProductionCheckbox.setChecked(clientConfig.isStaging());
         enableProductionCheckbox.setTextColor(Color.BLACK);
 
         if (Build.VERSION.SDK_INT >= 21) {
