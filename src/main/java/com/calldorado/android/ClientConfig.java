@@ -41,15 +41,15 @@ public class ClientConfig {
 	public static final String logTag;
 	public static int opSeedB;
 	public Search contactSearch;
-	public Search primarySearch;
-	public String extraParams = "";
+	public Search serverSearch;
+	public String logLevelString = "";
 	public int sstid = 0;
 	public int blockTime = 1000;
-	public boolean enableFlagA = true;
+	public boolean nativeActionString = true;
 	public boolean reviewDialog = false;
 	/**
 	 * Unlike the empty-string defaults around it, adid, apid, customColorJson, customIconJson,
-	 * adConfigJson and lastCountryCode start as null. Readers must handle null before the first
+	 * tenjinCampaignId and lastCountryCode start as null. Readers must handle null before the first
 	 * assignment.
 	 */
 	public String adid = null;
@@ -67,7 +67,7 @@ public class ClientConfig {
 	public int clientStateId = 0;
 	public int sclId = 0;
 	public int pendingCommFailed = 0;
-	public int maxRetentionDays = 30;
+	public int wicDisplayTime = 30;
 	public String deviceId = "";
 	public int maxUiDelay = 1000;
 	public int fbClickZone = 0;
@@ -137,7 +137,7 @@ public class ClientConfig {
 	public int cfgRetryCount = 2;
 	public int launchCount = 1;
 	public boolean noNetwork = false;
-	public boolean analyticsEnabled = true;
+	public boolean postLoading = true;
 	public Context context = null;
 	public boolean showAds = true;
 	public String appFolderName = "callerapp";
@@ -170,8 +170,8 @@ public class ClientConfig {
 	public boolean p3Enabled = false;
 	public boolean cuebiqEnabled = false;
 	public boolean tutelaEnabled = false;
-	public boolean autoStart = false;
-	public boolean active = false;
+	public boolean blockHomeEnabled = false;
+	public boolean blockBackEnabled = false;
 	public boolean googlePlayReferralSent = false;
 	public String acceptedConditions = "";
 	public String cuebiqConditions = "";
@@ -189,10 +189,10 @@ public class ClientConfig {
 	public int ringerVolume = 0;
 	public int statBundleSize = 30;
 	public boolean enabledFlag = true;
-	public boolean isDefaultDialer = false;
+	public boolean optinReady = false;
 	public long installTimeMs = 0L;
 	public int lockThreshold = 150;
-	public String adConfigJson = null;
+	public String tenjinCampaignId = null;
 	public boolean tenjinCampaignIdSent = false;
 	public String tenjinConditions = "";
 	public boolean hasTenjinRunOnce = false;
@@ -202,7 +202,7 @@ public class ClientConfig {
 	public int callState = -1;
 	public float confidence = -1.0F;
 	public int displayMode = 1;
-	public long animationDurationMs = 2000L;
+	public long interstitialMinimumDelay = 2000L;
 	public boolean callBlockerCommonSpammers = false;
 	public boolean callBlockerHiddenNumbers = false;
 	public boolean callBlockerInternationalNumbers = false;
@@ -210,7 +210,7 @@ public class ClientConfig {
 	public String lastCountryCode = null;
 	public boolean optInShown = false;
 	public boolean firstRun2 = false;
-	public boolean inAppEnabled = false;
+	public boolean permissionCheckRunning = false;
 	public long startTiming = 0L;
 	public long handler = 0L;
 	public boolean resumeSync = true;
@@ -245,18 +245,18 @@ public class ClientConfig {
 	public String waterfallResult = "";
 	public String waterfallZone = "";
 	public int aftercallsLoadedWithAd = 0;
-	public int cardIconRes = 0;
-	public long cardLastShownMs = 0L;
+	public int totalAdsLoaded = 0;
+	public long lastCallCommitted = 0L;
 	public boolean newsLoaded = false;
 	public String cachedNews = "";
 	public long lastKnownAftercallTime = 0L;
 	public int autoStartRequestCounter = 0;
-	public boolean adsAllowed = true;
-	public boolean isAdLoaded = false;
+	public boolean askAutoRun = true;
+	public boolean serverForceDefaultUI = false;
 	public boolean useOverlayWic = false;
 	public boolean searchOnWicEnabled = true;
 	public boolean brandingEnabled = false;
-	public int adErrorCode = -1;
+	public int aftercallBrand = -1;
 	public String callInfoCache = "";
 	public String factsCache = "";
 	public boolean acAfterSearchFromWic = false;
@@ -272,13 +272,13 @@ public class ClientConfig {
 	public int responseCode;
 	public PreferenceStore preferences;
 	public Date clientExpiryDate;
-	public boolean clientAuthorized;
+	public boolean wsfEnabled;
 	public boolean clientVerified;
-	public int clientVersionIndex;
+	public int newsPointer;
 	public boolean debugConfig;
-	public boolean clientSyncOn;
-	public long clientLastSeenMs;
-	public int clientStateCode;
+	public boolean manualSearch;
+	public long debugAdTimeout;
+	public int dummyReturnCode;
 	public String deviceId3;
 	public String regionText;
 	public String languageCode;
@@ -430,7 +430,7 @@ public class ClientConfig {
         calltimeKey = "calltime";
         configName = PreferenceStore.NAME;
         newsTimestamp = 0L;
-        clientVersionIndex = 0;
+        newsPointer = 0;
         lastStatus = "";
         firstStart = true;
         startCount = 0;
@@ -501,14 +501,14 @@ public class ClientConfig {
             refreshAfterCallView = preferences.getBoolean("refreshAfterCallView", false);
             wicBlockPressed = preferences.getBoolean("wicBlockPressed", false);
             badgeEnabled = preferences.getBoolean("badgeEnable", badgeEnabled);
-            clientSyncOn = preferences.getBoolean("manualSearch", false);
-            clientStateCode = preferences.getInt("dummyReturnCode", 0);
+            manualSearch = preferences.getBoolean("manualSearch", false);
+            dummyReturnCode = preferences.getInt("dummyReturnCode", 0);
             apiReferrerDelay = preferences.getLong("apiReferrerDelay", 0);
             debugConfig = preferences.getBoolean("debugConfig", false);
             wicMinimized = preferences.getBoolean("wicMinimized", false);
             startCalled = preferences.getBoolean("hasCalldoradoStartBeenCalled", startCalled);
-            animationDurationMs = preferences.getLong("interstitialMinimumDelay", animationDurationMs);
-            clientAuthorized = preferences.getBoolean("wsf", false);
+            interstitialMinimumDelay = preferences.getLong("interstitialMinimumDelay", interstitialMinimumDelay);
+            wsfEnabled = preferences.getBoolean("wsf", false);
             syncTrigger = preferences.getString("syncTrigger", "");
             reOptinEnable = preferences.getBoolean("reOptinEnable", false);
             reOptinDialogConditions = preferences.getString("reOptinDialogConditions", "");
@@ -521,7 +521,7 @@ public class ClientConfig {
                     Long.MAX_VALUE);
             customColorJson = preferences.getString("customColorJson", null);
             customIconJson = preferences.getString("customIconJson", null);
-            clientLastSeenMs = preferences.getLong("debugAdTimeout", 0);
+            debugAdTimeout = preferences.getLong("debugAdTimeout", 0);
             cacheEnabled = preferences.getInt("enableCache", 0);
             willWaitForSms = preferences.getInt("willWaitForSms", 0);
             apiReferrerTimestamp = preferences.getLong("apiReferrerTimestamp", 0);
@@ -548,7 +548,7 @@ public class ClientConfig {
             serverBlockControl = preferences.getInt("serverBlockControl", 1);
             blockIsMuteEnabled = preferences.getBoolean("blockIsMuteEnabled", true);
             aftercallScrollType = preferences.getString("aftercallScrollType", "");
-            batchSize = preferences.getInt("startAnimationCounter", 0);
+            startAnimationCounter = preferences.getInt("startAnimationCounter", 0);
             cfgSrvHandshakeEx = preferences.getBoolean("cfgSrvHandshakeEX", cfgSrvHandshakeEx);
             showNoResultUserChoice = preferences.getBoolean("showNoResultUserChoice", true);
             showHeaderView = preferences.getBoolean("showHeaderView", true);
@@ -562,12 +562,12 @@ public class ClientConfig {
             loadType = preferences.getInt("loadType", 3);
             dialogType = preferences.getString("dialogType", "Dialog");
             preventAcIfBlocked = preferences.getBoolean("preventAcIfBlocked", false);
-            maxRetentionDays =
-                    preferences.getInt("wicDisplayTime", maxRetentionDays);
+            wicDisplayTime =
+                    preferences.getInt("wicDisplayTime", wicDisplayTime);
             launchCount = preferences.getInt("useAb", launchCount);
             cfgGuid = preferences.getString("cfgGuid", cfgGuid);
             adid = preferences.getString("adidString", adid);
-            extraParams = preferences.getString("logLevelString", extraParams);
+            logLevelString = preferences.getString("logLevelString", logLevelString);
             frequencyRange = preferences.getInt("frequencyRangeString", frequencyRange);
             blockTime = preferences.getInt("blockTimeString", blockTime);
             nativeAction = preferences.getBoolean("nativeActionString", nativeAction);
@@ -613,7 +613,7 @@ public class ClientConfig {
                 CalldoradoLog.init(this.context);
                 CalldoradoLog.updateQwcb(cfgQwcb);
             }
-            aoFlag = preferences.getBoolean("killSwitch", false);
+            killSwitch = preferences.getBoolean("killSwitch", false);
             cfgSleepCount = preferences.getInt("cfgSleepCount", cfgSleepCount);
             cfgSleepTime = preferences.getInt("cfgSleepTime", cfgSleepTime);
             cfgRetryCount = preferences.getInt("cfgRetryCount", cfgRetryCount);
@@ -649,7 +649,7 @@ public class ClientConfig {
             showOptInDialog = preferences.getBoolean("showOptInDialog", false);
             tooltipCounter = preferences.getInt("tooltipCounter", 4);
             currentTooltipCount = preferences.getInt("currentTooltipCount", 0);
-            analyticsEnabled = preferences.getBoolean("cfgPostLoading", analyticsEnabled);
+            postLoading = preferences.getBoolean("cfgPostLoading", postLoading);
 
             CalldoradoLog.debug(logTag, "Stored appName = " + appFolderName);
             // The raw stored JSON is logged at debug level before parsing. A missing key gives an
@@ -690,8 +690,8 @@ public class ClientConfig {
             p3Enabled = preferences.getBoolean("p3Enabled", false);
             cuebiqEnabled =
                     preferences.getBoolean("cuebiqEnabled", false);
-            autoStart = preferences.getBoolean("isBlockHomeEnabled", false);
-            active = preferences.getBoolean("isBlockBackEnabled", false);
+            blockHomeEnabled = preferences.getBoolean("isBlockHomeEnabled", false);
+            blockBackEnabled = preferences.getBoolean("isBlockBackEnabled", false);
             locationEnabled =
                     preferences.getBoolean("wasLastCallRecorded", false);
             acceptedConditions = preferences.getString("acceptedConditions",
@@ -712,7 +712,7 @@ public class ClientConfig {
                     null);
             exitAfterInterstitial = preferences.getBoolean("exitAfterInterstitial", true);
             weatherUnit = preferences.getString("weatherUnit", "C");
-            appVersion = preferences.getString("weatherCache", "");
+            weatherCache = preferences.getString("weatherCache", "");
             weatherLocation = preferences.getString("weatherLocation", "");
             weatherCacheLast = preferences.getLong("weatherCacheLast", 0);
             weatherCacheTime = preferences.getLong("weatherCacheTime", 0);
@@ -724,7 +724,7 @@ public class ClientConfig {
             adsReady = preferences.getBoolean("willBlockInternationals", false);
             eeaTermsAccepted = preferences.getBoolean("isEEATermsAccepted", false);
             enabledFlag = preferences.getBoolean("isNewUser", true);
-            isDefaultDialer = preferences.getBoolean("isOptinReady", false);
+            optinReady = preferences.getBoolean("isOptinReady", false);
 
             // Colors are stored as packed ARGB ints. Color.parseColor on a six-digit hex string
             // sets full alpha, so the defaults are 0xFF000000 and 0xFFE4EAF1.
@@ -734,7 +734,7 @@ public class ClientConfig {
             deviceId = preferences.getString("clientGuideStatusString", "");
             historyFactCountries = preferences.getString("countryListforHistoryFact", "");
             newsTimestamp = preferences.getLong("newsTimestamp", 0);
-            clientVersionIndex = preferences.getInt("newsPointer", 0);
+            newsPointer = preferences.getInt("newsPointer", 0);
             tutelaEnabled = preferences.getBoolean("tutelaEnabled", tutelaEnabled);
             networkTypeText = preferences.getString("tutelaConditions", networkTypeText);
             h5Enabled = preferences.getBoolean("swipingEnabled", false);
@@ -751,7 +751,7 @@ public class ClientConfig {
             optInShown = preferences.getBoolean("optInHasBeenShown", optInShown);
             sdkInitialized = preferences.getBoolean("sdkIsInitialized", sdkInitialized);
             startTiming = preferences.getLong("startTiming", startTiming);
-            inAppEnabled = preferences.getBoolean("permissionCheckRunning", inAppEnabled);
+            permissionCheckRunning = preferences.getBoolean("permissionCheckRunning", permissionCheckRunning);
             handler = preferences.getLong("handler", handler);
             resumeSync = preferences.getBoolean("resumeSync", resumeSync);
             installationTime = preferences.getLong("installationTime", installationTime);
@@ -781,7 +781,7 @@ public class ClientConfig {
             cardMaxLines = preferences.getInt("interstitialMaxTries", cardMaxLines);
             totalAftercallCounter = preferences.getInt("totalAftercallCounter", totalAftercallCounter);
             totalInterstitialControllerRequestCounter = preferences.getInt("totalInterstitialControllerRequestCounter", totalInterstitialControllerRequestCounter);
-            interstitialRequestCounter = preferences.getInt("totalInterstitialDFPRequestCounter", interstitialRequestCounter);
+            totalInterstitialDfpRequestCounter = preferences.getInt("totalInterstitialDFPRequestCounter", totalInterstitialDfpRequestCounter);
             totalInterstitialFailed = preferences.getInt("totalInterstitialFailed", totalInterstitialFailed);
             totalInterstitialSuccess = preferences.getInt("totalInterstitialSuccess", totalInterstitialSuccess);
             totalLoadscreenStarted = preferences.getInt("totalLoadscreenStarted", totalLoadscreenStarted);
@@ -793,20 +793,20 @@ public class ClientConfig {
             waterfallLastEndInMillis = preferences.getLong("waterfallLastEndInMillis", 0);
             cachedPayload = preferences.getString("lastKnownWaterfallStatus", "");
             cachedNews = preferences.getString("lastAdLoaded", "");
-            cardIconRes = preferences.getInt("totalAdsLoaded", 0);
+            totalAdsLoaded = preferences.getInt("totalAdsLoaded", 0);
             aftercallsLoadedWithAd = preferences.getInt("aftercallsLoadedWithAd", 0);
-            cardLastShownMs = preferences.getLong("lastCallCommited", 0);
+            lastCallCommitted = preferences.getLong("lastCallCommited", 0);
             hasMopubConsent = preferences.getBoolean("hasMopubConsent", false);
             showConsent = preferences.getString("showConsent", "");
-            isAdLoaded = preferences.getBoolean("serverForceDefaultUI", isAdLoaded);
+            serverForceDefaultUI = preferences.getBoolean("serverForceDefaultUI", serverForceDefaultUI);
             lastKnownAftercallTime = preferences.getLong("lastKnownAftercallTime", 0);
             autoStartRequestCounter = preferences.getInt("autoStartRequestCounter", 0);
             useOverlayWic = preferences.getBoolean("useOverlayWic", useOverlayWic);
             brandingEnabled = preferences.getBoolean("brandingEnabled", brandingEnabled);
             searchOnWicEnabled = preferences.getBoolean("searchOnWicEnabled", searchOnWicEnabled);
-            adErrorCode = preferences.getInt("aftercallBrand", adErrorCode);
+            aftercallBrand = preferences.getInt("aftercallBrand", aftercallBrand);
             acAfterSearchFromWic =  preferences.getBoolean("acAfterSearchFromWic", acAfterSearchFromWic);
-            adErrorCode = preferences.getInt("aftercallBrand", adErrorCode);
+            aftercallBrand = preferences.getInt("aftercallBrand", aftercallBrand);
             aftercallNotificationsSetup = preferences.getString("aftercallNotificationsSetup", aftercallNotificationsSetup);
             aftercallNotificationsList = preferences.getString("aftercallNotificationsList", aftercallNotificationsList);
             tryHandshakeAgain = preferences.getBoolean("tryHandshakeAgain", tryHandshakeAgain);
@@ -849,7 +849,7 @@ public class ClientConfig {
     public int searchCount;
     public long lastSearchTimeMs;
     public String deviceVersion;
-    public String appVersion;
+    public String weatherCache;
     public String carouselItems;
 
     public int configIndex;
@@ -887,11 +887,11 @@ public class ClientConfig {
         commitValue("cfgIIFB", optedOut);
     }
 
-    public final int getRetryLimit() {
+    public final int getCfgRetryCount() {
         return cfgRetryCount;
     }
 
-    public final long getSyncTime() {
+    public final long getEndTiming() {
         return endTiming;
     }
 
@@ -915,7 +915,7 @@ public class ClientConfig {
     /**
      * Returns cfgWindowLastWICLocation, which is -1 until set.
      */
-    public final int getRetryDelay() {
+    public final int getCfgWindowLastWICLocation() {
         return cfgWindowLastWICLocation;
     }
     public String weatherLocation;
@@ -941,11 +941,11 @@ public class ClientConfig {
         return this.weatherLocation;
     }
 
-    public final boolean isAutoStartDone() {
+    public final boolean isFavoriteTimeout() {
         return favoriteTimeout;
     }
 
-    public final long getLastRequestTime() {
+    public final long getWaterfallLastStartInMillis() {
         return waterfallLastStartInMillis;
     }
 
@@ -1028,12 +1028,12 @@ public class ClientConfig {
         return this.packageInfo;
     }
 
-    public final String getAppVersion() {
-        return appVersion;
+    public final String getWeatherCache() {
+        return weatherCache;
     }
 
-    public final boolean isRetryPending() {
-        return isAdLoaded;
+    public final boolean isServerForceDefaultUI() {
+        return serverForceDefaultUI;
     }
 
     public final boolean isBrandingEnabled() {
@@ -1041,21 +1041,21 @@ public class ClientConfig {
     }
 
     /**
-     * Yields adErrorCode only while useOverlayWic is set; otherwise -1, which is also the default
-     * of adErrorCode.
+     * Yields aftercallBrand only while useOverlayWic is set; otherwise -1, which is also the default
+     * of aftercallBrand.
      */
-    public final int getFailCode() {
+    public final int getAftercallBrand() {
         if (useOverlayWic) {
-            return adErrorCode;
+            return aftercallBrand;
         }
         return -1;
     }
 
-    public final int getRequestTimeout() {
+    public final int getMaxUiDelay() {
         return maxUiDelay;
     }
 
-    public final String getReportUrl() {
+    public final String getStatsUrl() {
         return statsUrl;
     }
 
@@ -1070,14 +1070,14 @@ public class ClientConfig {
     /**
      * Widens the int cfgCt, 34000 by default, to long.
      */
-    public final long getTimeoutMs() {
+    public final long getCfgCt() {
         return cfgCt;
     }
 
     /**
      * Returns cfgWindowLastWicLocationOnLockedScreen, 0 by default.
      */
-    public final int getRetryCount() {
+    public final int getCfgWindowLastWicLocationOnLockedScreen() {
         return cfgWindowLastWicLocationOnLockedScreen;
     }
 
@@ -1116,7 +1116,7 @@ public class ClientConfig {
         return this.changeList;
     }
 
-    public final long getLastReport() {
+    public final long getNewsTimestamp() {
         return this.newsTimestamp;
     }
 
@@ -1185,7 +1185,7 @@ public class ClientConfig {
     /**
      * Returns firstTimeWic, not a field named after vibration.
      */
-    public final boolean getVibrationEnabled() {
+    public final boolean isFirstTimeWic() {
         int a = opSeedB + 71;
         opSeedA = a % 128;
         int i = a % 2;
@@ -1223,7 +1223,7 @@ public class ClientConfig {
     /**
      * Returns callerIdCreatedTime, whatever the getter name suggests.
      */
-    public final String getCountryCode() {
+    public final String getCallerIdCreatedTime() {
         int a = opSeedA + 71;
         opSeedB = a % 128;
         String str;
@@ -1258,7 +1258,7 @@ public class ClientConfig {
     /**
      * Returns aftercallsLoadedWithAd.
      */
-    public final int getDisplayOrder() {
+    public final int getAftercallsLoadedWithAd() {
         int a = opSeedB + 5;
         opSeedA = a % 128;
         int i2;
@@ -1325,7 +1325,7 @@ public class ClientConfig {
     /**
      * Returns latestDauReportedTimestamp.
      */
-    public final long getStartTime() {
+    public final long getLatestDauReportedTimestamp() {
         int a = opSeedA + 121;
         opSeedB = a % 128;
         int i = a % 2;
@@ -1744,7 +1744,7 @@ public class ClientConfig {
     /**
      * Returns resumeSync, which defaults to true.
      */
-    public final boolean isAutoDismiss() {
+    public final boolean isResumeSync() {
         int a = opSeedB + 37;
         opSeedA = a % 128;
         boolean z2;
@@ -1807,7 +1807,7 @@ public class ClientConfig {
     /**
      * Returns statsEnabled, which defaults to true.
      */
-    public final boolean isAnimationEnabled() {
+    public final boolean isStatsEnabled() {
         int a = opSeedB + 81;
         opSeedA = a % 128;
         boolean z2;
@@ -1876,7 +1876,7 @@ public class ClientConfig {
     /**
      * Returns hasTenjinRunOnce.
      */
-    public final boolean isLocked() {
+    public final boolean hasTenjinRunOnce() {
         int a = opSeedB + 23;
         opSeedA = a % 128;
         boolean z2;
@@ -1896,7 +1896,7 @@ public class ClientConfig {
     /**
      * Returns initTiming, which defaults to 0.
      */
-    public final long getLastUpdateTime() {
+    public final long getInitTiming() {
         int a = opSeedB + 13;
         opSeedA = a % 128;
         long j;
@@ -1943,7 +1943,7 @@ public class ClientConfig {
     /**
      * Returns smsPermissionStatus, -1 until it is set.
      */
-    public final int getPriority() {
+    public final int getSmsPermissionStatus() {
         int a = opSeedA + 111;
         opSeedB = a % 128;
         int i;
@@ -2040,7 +2040,7 @@ public class ClientConfig {
     /**
      * Returns countryCodeHint, which defaults to the empty string.
      */
-    public final String getSessionKey() {
+    public final String getCountryCodeHint() {
         int a = opSeedA + 29;
         opSeedB = a % 128;
         int i = a % 2;
@@ -2545,7 +2545,7 @@ public class ClientConfig {
     public final Search getServerSearch() {
         CalldoradoLog.log(logTag, "getServerSearch");
         synchronized (cacheMonitor) {
-            if (primarySearch == null) {
+            if (serverSearch == null) {
                 try {
                     String s = mPrefs.getString("serverSearch", "");
                     if (s != null && !s.isEmpty()) {
@@ -2554,19 +2554,19 @@ public class ClientConfig {
                         CalldoradoLog.log(logTag, "ServerConfig serverSearch ".concat(String.valueOf(s)));
                         JSONObject object = new JSONObject(s);
                         CalldoradoLog.log(logTag, "jsonServerSearch onCreateConfig: ".concat(String.valueOf(object)));
-                        primarySearch = Search.fromJson(object);
-                        CalldoradoLog.log(logTag, "serverSearch getServerSearch(): " + Search.describe(primarySearch));
+                        serverSearch = Search.fromJson(object);
+                        CalldoradoLog.log(logTag, "serverSearch getServerSearch(): " + Search.describe(serverSearch));
                     }
                 } catch (JSONException e) {
                     CalldoradoLog.log(logTag, "getServerSearch crash");
                     e.printStackTrace();
-                    primarySearch = null;
+                    serverSearch = null;
                 }
             }
         }
         // Returns null when nothing is stored or the stored JSON is malformed. Callers must handle
         // null.
-        return primarySearch;
+        return serverSearch;
     }
 
     public final String getTagText() {
@@ -3630,7 +3630,7 @@ public class ClientConfig {
     
     public               String            cuText;
     public               boolean           h5Enabled;
-    public               boolean           aoFlag;
+    public               boolean           killSwitch;
     public               boolean           calldoradoStartCalled = false;
   public boolean extraFlag = false;
     
@@ -3774,7 +3774,7 @@ public class ClientConfig {
     /**
      * Reads tryHandshakeAgain, which defaults to true.
      */
-    public final boolean isNotificationsEnabled() {
+    public final boolean isTryHandshakeAgain() {
         opSeedB = (opSeedA + 7) % 128;
         boolean flag = tryHandshakeAgain;
         if(opSeedB % 2 == 0)
@@ -3835,17 +3835,17 @@ public class ClientConfig {
     }
 
     /**
-     * The flag goes into aoFlag and is persisted under "killSwitch".
+     * The flag goes into killSwitch and is persisted under "killSwitch".
      */
     public final void setKillSwitch(boolean killSwitchFlag) {
         opSeedB = (opSeedA + 3) % 128;
         if ((opSeedB % 2 == 0 ? 0 : 1) != 1) {
-            aoFlag = killSwitchFlag;
-            commitValue("killSwitch", aoFlag);
+            killSwitch = killSwitchFlag;
+            commitValue("killSwitch", killSwitch);
             int length = ((Object[]) null).length;
         } else {
-            aoFlag = killSwitchFlag;
-            commitValue("killSwitch", aoFlag);
+            killSwitch = killSwitchFlag;
+            commitValue("killSwitch", killSwitch);
         }
     }
 
@@ -3914,7 +3914,7 @@ public class ClientConfig {
         boolean flag;
         a4xb = opSeedB + 109;
         opSeedA = a4xb % 128;
-        flag = autoStart;
+        flag = blockHomeEnabled;
         if (a4xb % 2 != 0)
             ((ClientConfig) null).super$hashCode();
         return flag;
@@ -3935,20 +3935,20 @@ public class ClientConfig {
     }
 
     /**
-     * The flag goes into active and is persisted under "isBlockBackEnabled".
+     * The flag goes into blockBackEnabled and is persisted under "isBlockBackEnabled".
      */
     public final void setBlockBackEnabled(boolean activate) {
         opSeedB = (opSeedA + 81) % 128;
         if(opSeedB % 2 == 0)
         {
-            active = activate;
-            commitValue("isBlockBackEnabled", active);
+            blockBackEnabled = activate;
+            commitValue("isBlockBackEnabled", blockBackEnabled);
             Object aobj[] = (Object[])null;
             int j = aobj.length;
         } else
         {
-            active = activate;
-            commitValue("isBlockBackEnabled", active);
+            blockBackEnabled = activate;
+            commitValue("isBlockBackEnabled", blockBackEnabled);
         }
         opSeedB = (opSeedA + 99) % 128;
     }
@@ -4027,11 +4027,11 @@ public class ClientConfig {
     }
 
     /**
-     * Returns maxRetentionDays, which defaults to 30. No separate interval field is read.
+     * Returns wicDisplayTime, which defaults to 30.
      */
-    public final int getPollInterval() {
+    public final int getWicDisplayTime() {
         opSeedA = (opSeedB + 29) % 128;
-        int i = maxRetentionDays;
+        int i = wicDisplayTime;
         if(opSeedA % 2 != 0)
         {
             int length = ((Object[]) null).length;
@@ -4065,11 +4065,11 @@ public class ClientConfig {
     }
 
     /**
-     * The code goes into clientStateCode and is persisted under "dummyReturnCode".
+     * The code goes into dummyReturnCode and is persisted under "dummyReturnCode".
      */
     public final void setDummyReturnCode(int code) {
         opSeedA = (opSeedB + 81) % 128;
-        clientStateCode = code;
+        dummyReturnCode = code;
         commitValue("dummyReturnCode", code);
         opSeedA = (opSeedB + 59) % 128;
         if(opSeedA % 2 != 0)
@@ -4101,7 +4101,7 @@ public class ClientConfig {
     /**
      * Reads isWaterfallRunning, which defaults to false.
      */
-    public final boolean isOptedOut()
+    public final boolean isWaterfallRunning()
     {
         boolean flag;
         int a5xb;
@@ -4203,7 +4203,7 @@ public class ClientConfig {
 	public String qrlText;
 	public String distributionPartnerId;
 	public boolean blockIsMuteEnabled;
-	public int batchSize;
+	public int startAnimationCounter;
 	public int loadType;
 	public boolean showOptInDialog;
 	public boolean contactImage;
@@ -4297,16 +4297,16 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Sets animationDurationMs in memory only: unlike most setters here, it makes no commitValue
+	 * Sets interstitialMinimumDelay in memory only: unlike most setters here, it makes no commitValue
 	 * call, so the value is not stored.
 	 */
-	public final void setDelayMillis(long j) {
+	public final void setInterstitialMinimumDelay(long j) {
 		opSeedB = (opSeedA + 71) % 128;
 		if (opSeedB % 2 == 0) {
-			this.animationDurationMs = j;
+			this.interstitialMinimumDelay = j;
 			int i = ((Object[]) null).length;
 		} else {
-			this.animationDurationMs = j;
+			this.interstitialMinimumDelay = j;
 		}
 	}
 
@@ -4384,17 +4384,16 @@ public class ClientConfig {
 	}
 
 	/**
-	 * The value goes into clientLastSeenMs but is stored under "debugAdTimeout"; renaming either
-	 * name leaves the other as it is.
+	 * The value goes into debugAdTimeout and is stored under "debugAdTimeout".
 	 */
 	public final void setDebugAdTimeout(long j) {
 		opSeedB = (opSeedA + 107) % 128;
 		if (opSeedB % 2 == 0) {
-			this.clientLastSeenMs = j;
+			this.debugAdTimeout = j;
 			commitValue("debugAdTimeout", (Object) Long.valueOf(j));
 			int i = ((Object[]) null).length;
 		} else {
-			this.clientLastSeenMs = j;
+			this.debugAdTimeout = j;
 			commitValue("debugAdTimeout", (Object) Long.valueOf(j));
 		}
 	}
@@ -4716,13 +4715,13 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Writes batchSize but stores it under the key "startAnimationCounter".
+	 * Writes startAnimationCounter and stores it under the key "startAnimationCounter".
 	 */
 	public final void setStartAnimationCounter(int i) {
 		opSeedB = (opSeedA + 57) % 128;
 		if (opSeedB % 2 != 0) {
 		}
-		this.batchSize = i;
+		this.startAnimationCounter = i;
 		commitValue("startAnimationCounter", (Object) Integer.valueOf(i));
 		opSeedA = (opSeedB + 105) % 128;
 		int i2 = 12;
@@ -4759,14 +4758,14 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Writes extraParams but stores it under the key "logLevelString".
+	 * Writes logLevelString and stores it under the key "logLevelString".
 	 */
 	public final void setLogLevelString(String str) {
 		opSeedB = (opSeedA + 87) % 128;
 		if (opSeedB % 2 != 0) {
 		}
-		this.extraParams = str;
-		commitValue("logLevelString", (Object) this.extraParams);
+		this.logLevelString = str;
+		commitValue("logLevelString", (Object) this.logLevelString);
 		opSeedA = (opSeedB + 87) % 128;
 		if (opSeedA % 2 != 0) {
 			int i = ((Object[]) null).length;
@@ -4774,14 +4773,14 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Writes enableFlagA but stores it under the key "nativeActionString".
+	 * Writes nativeActionString and stores it under the key "nativeActionString".
 	 */
 	public final void setNativeActionString(boolean z) {
 		opSeedA = (opSeedB + 53) % 128;
 		if (opSeedA % 2 != 0) {
 		}
-		this.enableFlagA = z;
-		commitValue("nativeActionString", (Object) Boolean.valueOf(this.enableFlagA));
+		this.nativeActionString = z;
+		commitValue("nativeActionString", (Object) Boolean.valueOf(this.nativeActionString));
 		opSeedA = (opSeedB + 1) % 128;
 		if (opSeedA % 2 != 0) {
 			((ClientConfig) null).superHashCode();
@@ -4863,14 +4862,14 @@ public class ClientConfig {
         return billingInfo;
     }
 
-    public final String getAdConfigJson() {
+    public final String getTenjinCampaignId() {
         int step = opSeedB + 35;
         opSeedA = step % 128;
         String result;
         if (step % 2 == 0) {
-            result = adConfigJson;
+            result = tenjinCampaignId;
         } else {
-            result = adConfigJson;
+            result = tenjinCampaignId;
             int x = 52 / 0;
         }
         return result;
@@ -4954,16 +4953,16 @@ public class ClientConfig {
     }
 
     /**
-     * Returns cardIconRes, which defaults to 0.
+     * Returns totalAdsLoaded, which defaults to 0.
      */
-    public final int getMinSessionCount() {
+    public final int getTotalAdsLoaded() {
         int step = opSeedB + 29;
         opSeedA = step % 128;
         int result;
         if (step % 2 == 0) {
-            result = cardIconRes;
+            result = totalAdsLoaded;
         } else {
-            result = cardIconRes;
+            result = totalAdsLoaded;
             ((ClientConfig) null).superHashCode();
         }
         return result;
@@ -5018,7 +5017,7 @@ public class ClientConfig {
     /**
      * Returns blockIsMuteEnabled.
      */
-    public final boolean getPromoEnabled() {
+    public final boolean isBlockIsMuteEnabled() {
         int step = opSeedB + 103;
         opSeedA = step % 128;
         boolean result;
@@ -5053,17 +5052,17 @@ public class ClientConfig {
     }
 
     /**
-     * This setter writes the inAppEnabled field but persists it under "permissionCheckRunning".
+     * This setter writes the permissionCheckRunning field and persists it under "permissionCheckRunning".
      * The field and the key names do not match.
      */
     public final void setPermissionCheckRunning(boolean val) {
         int step = opSeedA + 125;
         opSeedB = step % 128;
         if (step % 2 != 0) {
-            inAppEnabled = val;
+            permissionCheckRunning = val;
             commitValue("permissionCheckRunning", val);
         } else {
-            inAppEnabled = val;
+            permissionCheckRunning = val;
             commitValue("permissionCheckRunning", val);
             int length = ((Object[]) null).length;
         }
@@ -5125,7 +5124,7 @@ public class ClientConfig {
     /**
      * Returns reActivateDialogConditions, an empty string by default.
      */
-    public final String getSettingsJson() {
+    public final String getReActivateDialogConditions() {
         int step = opSeedA + 73;
         opSeedB = step % 128;
         String result;
@@ -5177,17 +5176,17 @@ public class ClientConfig {
     }
 
     /**
-     * Writes clientSyncOn and persists it under "manualSearch".
+     * Writes manualSearch and persists it under "manualSearch".
      */
     public final void setManualSearch(boolean v) {
         int step = opSeedB + 23;
         opSeedA = step % 128;
         if (step % 2 != 0) {
-            clientSyncOn = v;
+            manualSearch = v;
             commitValue("manualSearch", v);
             int length = ((Object[]) null).length;
         } else {
-            clientSyncOn = v;
+            manualSearch = v;
             commitValue("manualSearch", v);
         }
         opSeedA = (opSeedB + 55) % 128;
@@ -5248,7 +5247,7 @@ public class ClientConfig {
     /**
      * Returns callState, which defaults to -1 until it is set elsewhere.
      */
-    public final int getRetryState() {
+    public final int getCallState() {
         int step = opSeedA + 65;
         opSeedB = step % 128;
         int result;
@@ -5262,11 +5261,11 @@ public class ClientConfig {
     }
 
     /**
-     * Returns extraParams, which starts as the empty string, not null.
+     * Returns logLevelString, which starts as the empty string, not null.
      */
-    public final String getSessionToken() {
+    public final String getLogLevelString() {
         opSeedB = (opSeedA + 95) % 128;
-        String result = extraParams;
+        String result = logLevelString;
         opSeedA = (opSeedB + 25) % 128;
         return result;
     }
@@ -5394,7 +5393,7 @@ public class ClientConfig {
         ((ClientConfig) null).superHashCode();
     }
 
-    public final long getLastTimestamp() {
+    public final long getLastRun() {
         int step = opSeedA + 79;
         opSeedB = step % 128;
         long result;
@@ -5451,21 +5450,21 @@ public class ClientConfig {
     public static int cycleIndex;
     public int serverBlockControl;
     public int tooltipCounter;
-    public int interstitialRequestCounter;
+    public int totalInterstitialDfpRequestCounter;
 
     public final String getLastUpdate3() {
         return this.deviceId3;
     }
 
-    public final boolean isServerConnected() {
-        return this.clientSyncOn;
+    public final boolean isManualSearch() {
+        return this.manualSearch;
     }
 
-    public final boolean isActive() {
-        return this.active;
+    public final boolean isBlockBackEnabled() {
+        return this.blockBackEnabled;
     }
 
-    public final boolean isExpired() {
+    public final boolean isAcAfterSearchFromWic() {
         return this.acAfterSearchFromWic;
     }
 
@@ -5473,9 +5472,9 @@ public class ClientConfig {
         return this.sdkInitialized;
     }
 
-    public final void setOptinReady(boolean isDefaultDialer) {
-        this.isDefaultDialer = isDefaultDialer;
-        commitValue("isOptinReady", isDefaultDialer);
+    public final void setOptinReady(boolean optinReady) {
+        this.optinReady = optinReady;
+        commitValue("isOptinReady", optinReady);
     }
 
     public final HostAppDataConfig getTempHostAppConfig() {
@@ -5488,7 +5487,7 @@ public class ClientConfig {
     }
 
     public final boolean isInAppEnabled() {
-        return this.inAppEnabled;
+        return this.permissionCheckRunning;
     }
 
     public final String getSyncTrigger() {
@@ -5500,16 +5499,16 @@ public class ClientConfig {
     }
 
     public final int getNewsPointer() {
-        return this.clientVersionIndex;
+        return this.newsPointer;
     }
 
     public final boolean isDebugConfig() {
         return this.debugConfig;
     }
 
-    public final void setBlockHomeEnabled(boolean autoStart) {
-        this.autoStart = autoStart;
-        commitValue("isBlockHomeEnabled", autoStart);
+    public final void setBlockHomeEnabled(boolean blockHomeEnabled) {
+        this.blockHomeEnabled = blockHomeEnabled;
+        commitValue("isBlockHomeEnabled", blockHomeEnabled);
     }
 
     public final int getPreviousVersion() {
@@ -5636,7 +5635,7 @@ public class ClientConfig {
     }
 
     public final boolean isPostLoading() {
-        return this.analyticsEnabled;
+        return this.postLoading;
     }
 
     public final void setInfoCardDisplay(int infoCardDisplay) {
@@ -5644,9 +5643,9 @@ public class ClientConfig {
         commitValue("infoCardDisplay", infoCardDisplay);
     }
 
-    public final void setAskAutoRun(boolean adsAllowed) {
-        this.adsAllowed = adsAllowed;
-        commitValue("ask-auto-run", adsAllowed);
+    public final void setAskAutoRun(boolean askAutoRun) {
+        this.askAutoRun = askAutoRun;
+        commitValue("ask-auto-run", askAutoRun);
     }
 
     public final boolean isAppVersionSent() {
@@ -5661,7 +5660,7 @@ public class ClientConfig {
         return this.cuebiqConditions;
     }
 
-    public final int getMaxAttempts() {
+    public final int getSearchThrottle() {
         return this.searchThrottle;
     }
 
@@ -5669,9 +5668,9 @@ public class ClientConfig {
         return this.cardPosition;
     }
 
-    public final void setWsfEnabled(boolean clientAuthorized) {
-        this.clientAuthorized = clientAuthorized;
-        commitValue("wsf", clientAuthorized);
+    public final void setWsfEnabled(boolean wsfEnabled) {
+        this.wsfEnabled = wsfEnabled;
+        commitValue("wsf", wsfEnabled);
     }
 
     public final boolean isEnabled2() {
@@ -5683,8 +5682,8 @@ public class ClientConfig {
      * number.
      */
     public final void setNewsPointer(int newsPointer) {
-        this.clientVersionIndex = newsPointer;
-        commitValue("newsPointer", this.clientVersionIndex);
+        this.newsPointer = newsPointer;
+        commitValue("newsPointer", this.newsPointer);
     }
 
     public final String getExternalAdUnitId() {
@@ -5695,7 +5694,7 @@ public class ClientConfig {
         return this.cfgGuidInit;
     }
 
-    public final int getPollCount() {
+    public final int getFavouriteCount() {
         return this.favouriteCount;
     }
 
@@ -5706,9 +5705,9 @@ public class ClientConfig {
     /**
      * Unlike the other setters, this one stores through applyValue instead of commitValue.
      */
-    public final void setPostLoading(boolean analyticsEnabled) {
-        this.analyticsEnabled = analyticsEnabled;
-        applyValue("cfgPostLoading", analyticsEnabled);
+    public final void setPostLoading(boolean postLoading) {
+        this.postLoading = postLoading;
+        applyValue("cfgPostLoading", postLoading);
     }
 
     /**
@@ -5724,9 +5723,9 @@ public class ClientConfig {
      * The stored key spells "DFP" in upper case while the method name uses "Dfp". Readers must use
      * the key exactly as written here.
      */
-    public final void setTotalInterstitialDfpRequestCounter(int interstitialRequestCounter) {
-        this.interstitialRequestCounter = interstitialRequestCounter;
-        commitValue("totalInterstitialDFPRequestCounter", interstitialRequestCounter);
+    public final void setTotalInterstitialDfpRequestCounter(int totalInterstitialDfpRequestCounter) {
+        this.totalInterstitialDfpRequestCounter = totalInterstitialDfpRequestCounter;
+        commitValue("totalInterstitialDFPRequestCounter", totalInterstitialDfpRequestCounter);
     }
   public int configLevel = 1;
   public String firstAppPackageName;
@@ -5817,7 +5816,7 @@ public class ClientConfig {
    * Returns statBundleSize, which is 30 unless changed. The parities are computed but never
    * tested, so this getter never throws.
    */
-  public final int getDisplayDays() {
+  public final int getStatBundleSize() {
     int step = opSeedA + 91;
     opSeedB = step % 128;
     int parity = step % 2;
@@ -5912,7 +5911,7 @@ public class ClientConfig {
    * Returns noNetwork. Throws NullPointerException when opSeedA is odd, since opSeedA
    * + 97 is then even.
    */
-  public final boolean hasCallResult() {
+  public final boolean isNoNetwork() {
     int step = opSeedA + 1;
     opSeedB = step % 128;
     int parity = step % 2;
@@ -5942,7 +5941,7 @@ public class ClientConfig {
   }
 
   /**
-   * Stores into cardLastShownMs under the key "lastCallCommited", which getLastCallCommitted reads
+   * Stores into lastCallCommitted under the key "lastCallCommited", which getLastCallCommitted reads
    * back. For example, opSeedA 0 gives opSeedB 55, and 55 + 89 = 144 is even, so the
    * method returns and opSeedA ends at 16. An odd sum throws ArithmeticException after the
    * commit.
@@ -5951,8 +5950,8 @@ public class ClientConfig {
     int step = opSeedA + 55;
     opSeedB = step % 128;
     int parity = step % 2;
-    this.cardLastShownMs = lastCallCommitted;
-    commitValue("lastCallCommited", this.cardLastShownMs);
+    this.lastCallCommitted = lastCallCommitted;
+    commitValue("lastCallCommited", this.lastCallCommitted);
     int nextStep = opSeedB + 89;
     opSeedA = nextStep % 128;
     if ((nextStep % 2 != 0 ? 21 : 66) != 21) {
@@ -6108,9 +6107,9 @@ public class ClientConfig {
     opSeedA = step % 128;
     long lastCallCommitted;
     if ((step % 2 != 0 ? 77 : 98) != 77) {
-      lastCallCommitted = this.cardLastShownMs;
+      lastCallCommitted = this.lastCallCommitted;
     } else {
-      lastCallCommitted = this.cardLastShownMs;
+      lastCallCommitted = this.lastCallCommitted;
       try {
         int length = ((Object[]) null).length;
       } catch (Throwable e) {
@@ -6201,13 +6200,13 @@ public class ClientConfig {
   }
 
   /**
-   * The campaign id is kept in adConfigJson and persisted under "tenjinCampaignId".
+   * The campaign id is kept in tenjinCampaignId and persisted under "tenjinCampaignId".
    */
   public final void setTenjinCampaignId(String campaignId) {
     int step = opSeedA + 39;
     opSeedB = step % 128;
     int parity = step % 2;
-    adConfigJson = campaignId;
+    tenjinCampaignId = campaignId;
     commitValue("tenjinCampaignId", campaignId);
     int nextStep = opSeedB + 109;
     opSeedA = nextStep % 128;
@@ -6366,26 +6365,26 @@ public class ClientConfig {
 
   /**
    * Throws NullPointerException when opSeedA + 119 is even, that is, when opSeedA is
-   * odd. Otherwise returns adsAllowed, which is true unless changed.
+   * odd. Otherwise returns askAutoRun, which is true unless changed.
    */
   public final boolean isAdsAllowed() {
     int step = opSeedA + 119;
     opSeedB = step % 128;
-    boolean adsAllowed;
+    boolean askAutoRun;
     if ((step % 2 == 0 ? 0 : 1) != 1) {
-      adsAllowed = this.adsAllowed;
+      askAutoRun = this.askAutoRun;
       try {
         ((ClientConfig) null).superHashCode();
       } catch (Throwable e) {
         throw e;
       }
     } else {
-      adsAllowed = this.adsAllowed;
+      askAutoRun = this.askAutoRun;
     }
     int nextStep = opSeedB + 41;
     opSeedA = nextStep % 128;
     int nextParity = nextStep % 2;
-    return adsAllowed;
+    return askAutoRun;
   }
 
   public final void setAftercallNotificationsSetup(String aftercallNotificationsSetup) {
@@ -6683,17 +6682,17 @@ public class ClientConfig {
     /**
      * Sets value for serverForceDefaultUI in ClientConfig
      */
-    public final void setAdLoaded(boolean isAdLoaded) {
-        this.isAdLoaded = isAdLoaded;
-        commitValue("serverForceDefaultUI", isAdLoaded);
+    public final void setAdLoaded(boolean serverForceDefaultUI) {
+        this.serverForceDefaultUI = serverForceDefaultUI;
+        commitValue("serverForceDefaultUI", serverForceDefaultUI);
     }
 
     /**
-     * Sets value for primarySearch in ClientConfig
+     * Sets value for serverSearch in ClientConfig
      */
-    public final void setPrimarySearch(Search search) {
+    public final void setServerSearch(Search search) {
         synchronized (cacheMonitor) {
-            this.primarySearch = search;
+            this.serverSearch = search;
             // A null search is persisted as an empty string rather than removed, and readers of
             // "serverSearch" must treat "" as absent.
             if(search != null) {
@@ -6779,9 +6778,9 @@ public class ClientConfig {
     /**
      * Sets value for totalAdsLoaded in ClientConfig
      */
-    public final void setCardIconRes(int cardIconRes) {
-        this.cardIconRes = cardIconRes;
-        applyValue("totalAdsLoaded", cardIconRes);
+    public final void setCardIconRes(int totalAdsLoaded) {
+        this.totalAdsLoaded = totalAdsLoaded;
+        applyValue("totalAdsLoaded", totalAdsLoaded);
     }
 
     /**
@@ -7266,7 +7265,7 @@ public class ClientConfig {
 
     /** The last weather report ("weatherCache"). */
     public final void setWeatherCache(String weather) {
-        appVersion = weather;
+        weatherCache = weather;
         commitValue("weatherCache", weather);
     }
 

@@ -244,8 +244,8 @@ public class UpgradeHelper {
             bundle.putString("distributionPartnerId", cda.getClientConfig().getDistributionPartnerId());
         }
         // The campaign id is sent only while the pending flag is false.
-        if (cda.getClientConfig().getAdConfigJson() != null && !cda.getClientConfig().isTenjinCampaignIdSent()) {
-            bundle.putString("tenjinCampaignId", cda.getClientConfig().getAdConfigJson());
+        if (cda.getClientConfig().getTenjinCampaignId() != null && !cda.getClientConfig().isTenjinCampaignIdSent()) {
+            bundle.putString("tenjinCampaignId", cda.getClientConfig().getTenjinCampaignId());
         }
 
         if (!cda.getClientConfig().isAppVersionSent()) {

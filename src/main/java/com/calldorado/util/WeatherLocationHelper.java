@@ -61,7 +61,7 @@ public class WeatherLocationHelper
 			clientConfig.setWeatherLocation("");
 		}
 
-		if (clientConfig.getAppVersion() == null)
+		if (clientConfig.getWeatherCache() == null)
 		{
 			clientConfig.setWeatherCache("");
 		}
@@ -71,7 +71,7 @@ public class WeatherLocationHelper
 			// Refetches only when location is enabled and one of these holds: no place name is
 			// stored, the stored app version is empty, or the cache has expired.
 			if (clientConfig.getWeatherLocation().isEmpty()
-					|| clientConfig.getAppVersion().isEmpty()
+					|| clientConfig.getWeatherCache().isEmpty()
 					|| cacheExpired)
 			{
 

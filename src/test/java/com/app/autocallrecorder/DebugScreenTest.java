@@ -119,7 +119,7 @@ public class DebugScreenTest {
     public void theQwcbReceiverTogglesItsSettingAndStoresTheCode() {
         new cdfQWCBReceiver().onReceive(app, new Intent("").putExtra("debug", true).putExtra("code", 7));
         assertTrue(config.isQwcbActive());
-        assertEquals(7, new ClientConfig(app).clientStateCode);
+        assertEquals(7, new ClientConfig(app).dummyReturnCode);
         new cdfQWCBReceiver().onReceive(app, new Intent(""));
         assertFalse(config.isQwcbActive());
     }

@@ -48,7 +48,7 @@ public class WeatherTest {
     public void theHelperStoresTheReportedWeather() {
         new WeatherLocationHelper(app, config);
         ShadowLooper.idleMainLooper();
-        assertEquals("Clear, Cloudy, 21\u00B0C", config.getAppVersion());
+        assertEquals("Clear, Cloudy, 21\u00B0C", config.getWeatherCache());
     }
 
     @Test
@@ -56,19 +56,19 @@ public class WeatherTest {
         config.setWeatherUnit("F");
         new WeatherLocationHelper(app, config);
         ShadowLooper.idleMainLooper();
-        assertEquals("Clear, Cloudy, 71F", config.getAppVersion());
+        assertEquals("Clear, Cloudy, 71F", config.getWeatherCache());
 
         config.setWeatherLocation("Copenhagen");
         config.setWeatherCacheTime(60 * 60 * 1000L);
         SnapshotClient.weather = new Weather(5f, new int[]{Weather.CONDITION_RAINY});
         new WeatherLocationHelper(app, config);
         ShadowLooper.idleMainLooper();
-        assertEquals("Clear, Cloudy, 71F", config.getAppVersion());
+        assertEquals("Clear, Cloudy, 71F", config.getWeatherCache());
 
         config.setWeatherCacheTime(0);
         SnapshotClient.weather = null;
         new WeatherLocationHelper(app, config);
         ShadowLooper.idleMainLooper();
-        assertEquals("Clear, Cloudy, 71F", config.getAppVersion());
+        assertEquals("Clear, Cloudy, 71F", config.getWeatherCache());
     }
 }

@@ -132,7 +132,7 @@ public class CalldoradoCommunicationService extends Service {
             } else if (part instanceof XmlConfigData) {
                 XMLAttributes.getInstance(context).setXmlConfig((XmlConfigData) part);
             } else if (part instanceof Search) {
-                config.setPrimarySearch((Search) part);
+                config.setServerSearch((Search) part);
             } else if (part instanceof PackageInfo2) {
                 config.setPackageInfo((PackageInfo2) part);
             } else if (part instanceof FollowUpData) {

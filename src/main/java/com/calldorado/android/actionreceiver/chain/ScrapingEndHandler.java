@@ -39,7 +39,7 @@ public class ScrapingEndHandler extends IntentChainLink {
 				synchronized (searchLock) {
 					CalldoradoLog.debug(TAG, "Lock held by processSearch: " + searchLock.isHeldByCurrentThread());
 					if(search != null) {
-						application.getClientConfig().setPrimarySearch(search);
+						application.getClientConfig().setServerSearch(search);
 					}
 				}
 			}
