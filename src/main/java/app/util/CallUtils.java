@@ -468,10 +468,10 @@ public class CallUtils {
 
     public static String stripExtension(String fileName) {
         // Cuts at the last dot: "a.b.amr" gives "a.b".
-        int i = fileName.lastIndexOf(".");
-        if (i == -1) return fileName;
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex == -1) return fileName;
 
-        return fileName.substring(0, i);
+        return fileName.substring(0, dotIndex);
     }
 
 

@@ -1,6 +1,7 @@
 package app.recording.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class RecordingListAdapter extends BaseAdapter {
         this.fragment = fragment;
         this.activity = fragment.getActivity();
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.suppressNotices = suppressNotices;
     }
 

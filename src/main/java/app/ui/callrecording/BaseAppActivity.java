@@ -338,13 +338,13 @@ public abstract class BaseAppActivity extends AppCompatActivity {
             return;
         }
         // An empty result has no row to read.
-        int i = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
-        if (i == -1) {
+        int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
+        if (columnIndex == -1) {
             cursor.close();
             showToastResource(view, R.string.number_not_valid);
             return;
         }
-        String number = cursor.getString(i);
+        String number = cursor.getString(columnIndex);
         cursor.close();
         if (TextUtils.isEmpty(number)) {
             showToastResource(view, R.string.number_not_valid);

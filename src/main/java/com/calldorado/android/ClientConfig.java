@@ -3909,7 +3909,7 @@ public class ClientConfig {
         }
     }
 
-    public final boolean isAutoStart() {
+    public final boolean isBlockHomeEnabled() {
         int a4xb;
         boolean flag;
         a4xb = opSeedB + 109;
@@ -5486,7 +5486,7 @@ public class ClientConfig {
         commitValue("serverBlockControl", serverBlockControl);
     }
 
-    public final boolean isInAppEnabled() {
+    public final boolean isPermissionCheckRunning() {
         return this.permissionCheckRunning;
     }
 
@@ -6367,7 +6367,7 @@ public class ClientConfig {
    * Throws NullPointerException when opSeedA + 119 is even, that is, when opSeedA is
    * odd. Otherwise returns askAutoRun, which is true unless changed.
    */
-  public final boolean isAdsAllowed() {
+  public final boolean isAskAutoRun() {
     int step = opSeedA + 119;
     opSeedB = step % 128;
     boolean askAutoRun;
@@ -6682,7 +6682,7 @@ public class ClientConfig {
     /**
      * Sets value for serverForceDefaultUI in ClientConfig
      */
-    public final void setAdLoaded(boolean serverForceDefaultUI) {
+    public final void setServerForceDefaultUI(boolean serverForceDefaultUI) {
         this.serverForceDefaultUI = serverForceDefaultUI;
         commitValue("serverForceDefaultUI", serverForceDefaultUI);
     }
@@ -6778,7 +6778,7 @@ public class ClientConfig {
     /**
      * Sets value for totalAdsLoaded in ClientConfig
      */
-    public final void setCardIconRes(int totalAdsLoaded) {
+    public final void setTotalAdsLoaded(int totalAdsLoaded) {
         this.totalAdsLoaded = totalAdsLoaded;
         applyValue("totalAdsLoaded", totalAdsLoaded);
     }

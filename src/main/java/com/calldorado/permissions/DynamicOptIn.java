@@ -173,9 +173,9 @@ public class DynamicOptIn extends Activity {
             webView.setWebChromeClient(new WebChromeClient() {
                 public final void onProgressChanged(WebView view, int newProgress) {
                     // Progress 100 can arrive more than once. The pageLoaded guard runs the load
-                    // handling only once per activity instance. 8 is View.GONE.
+                    // handling only once per activity instance.
                     if (newProgress == 100 && !isPageLoaded(DynamicOptIn.this)) {
-                        getTryAgainLayout(DynamicOptIn.this).setVisibility(8);
+                        getTryAgainLayout(DynamicOptIn.this).setVisibility(View.GONE);
                         hideLoadingLayout(DynamicOptIn.this);
                         onWebPageLoaded(DynamicOptIn.this);
                     }

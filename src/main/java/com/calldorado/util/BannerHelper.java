@@ -139,8 +139,7 @@ public final class BannerHelper
 		{
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
 			params.setMargins(0, -height, 0, 0);
-			// -1 is RelativeLayout.TRUE, which enables the rule.
-			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+			params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			bannerLayout.setLayoutParams(params);
 		}
 		else if (container instanceof FrameLayout)

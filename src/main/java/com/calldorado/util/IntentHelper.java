@@ -39,8 +39,7 @@ public final class IntentHelper
 					return;
 				}
 
-				String s = "" + number.trim();
-				context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(s)));
+				context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse(number.trim())));
 			}
 			catch (ActivityNotFoundException ex)
 			{

@@ -274,7 +274,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             snackbar.getView().setBackgroundColor(ContextCompat.getColor(SplashScreenActivity.this, R.color.colorAccent));
             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             snackbar.setAction(R.string.ok, new SnackbarActionListener(this));
-            snackbar.setDuration(-1);
+            snackbar.setDuration(Snackbar.LENGTH_SHORT);
             snackbar.show();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 100);

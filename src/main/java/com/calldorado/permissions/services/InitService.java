@@ -64,9 +64,9 @@ public class InitService extends Service implements NetworkStateListener
 			}
 
 			@Override
-			public void onLoadingError(String s)
+			public void onLoadingError(String error)
 			{
-				CalldoradoLog.e(TAG, "onLoadingError = " + s);
+				CalldoradoLog.e(TAG, "onLoadingError = " + error);
 				// On a loading error the handler gets a result with empty permission and result
 				// arrays.
 				CalldoradoPermissionHandler.sendPermissionResults(InitService.this, new String[0], new int[0]);
@@ -95,9 +95,9 @@ public class InitService extends Service implements NetworkStateListener
 	}
 
 	@Override
-	public final void onNetworkStateChanged(boolean b)
+	public final void onNetworkStateChanged(boolean connected)
 	{
-		if (b)
+		if (connected)
 		{
 			CalldoradoLog.i(TAG, "Network restored!");
 		}

@@ -177,7 +177,7 @@ public class BlockListView extends AppCompatActivity {
         searchEditText.setTextColor(-1);
         searchEditText.setHintTextColor(this.getResources().getColor(R.color.white));
         searchEditText.setCursorVisible(true);
-        ((InputMethodManager) this.getSystemService("input_method")).showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
+        ((InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
         searchEditText.addTextChangedListener(new MenuSearchWatcher(this, searchEditText));
         return true;
     }
