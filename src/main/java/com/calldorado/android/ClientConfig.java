@@ -2484,7 +2484,7 @@ public class ClientConfig {
 	public final void setCalltime(int i) {
 		opSeedA = (opSeedB + 85) % 128;
 		this.calltime = i;
-		commitValue("calltime", (Object) Integer.valueOf(i));
+		commitValue("calltime", i);
 		if (opSeedA % 2 != 0) {
 			int i1 = 91 / 0;
 		}
@@ -4225,11 +4225,11 @@ public class ClientConfig {
 		}
 		if (i != 3) {
 			this.aftercallDelayThreshold = value;
-			commitValue("aftercallDelayThreshold", (Object) Long.valueOf(value));
+			commitValue("aftercallDelayThreshold", value);
 			((ClientConfig) null).superHashCode();
 		} else {
 			this.aftercallDelayThreshold = value;
-			commitValue("aftercallDelayThreshold", (Object) Long.valueOf(value));
+			commitValue("aftercallDelayThreshold", value);
 		}
 		opSeedA = (opSeedB + 49) % 128;
 		if (opSeedA % 2 != 0) {
@@ -4245,10 +4245,10 @@ public class ClientConfig {
 		}
 		if (i != 0) {
 			this.adPrioManagerEnabled = z;
-			commitValue("adPrioManagerEnabled", (Object) Boolean.valueOf(z));
+			commitValue("adPrioManagerEnabled", z);
 		} else {
 			this.adPrioManagerEnabled = z;
-			commitValue("adPrioManagerEnabled", (Object) Boolean.valueOf(z));
+			commitValue("adPrioManagerEnabled", z);
 			int i2 = ((Object[]) null).length;
 		}
 	}
@@ -4332,7 +4332,7 @@ public class ClientConfig {
 		opSeedA = (opSeedB + 113) % 128;
 		int i = opSeedA % 2;
 		this.reOptinEnable = z;
-		commitValue("reOptinEnable", (Object) Boolean.valueOf(this.reOptinEnable));
+		commitValue("reOptinEnable", this.reOptinEnable);
 		opSeedA = (opSeedB + 101) % 128;
 		int i2 = opSeedA % 2;
 	}
@@ -4344,10 +4344,10 @@ public class ClientConfig {
 		opSeedB = (opSeedA + 33) % 128;
 		int i = opSeedB % 2;
 		this.cfgWindowLastWICLocation = location;
-		commitValue("cfgWindowLastWICLocation", (Object) Integer.valueOf(this.cfgWindowLastWICLocation));
+		commitValue("cfgWindowLastWICLocation", this.cfgWindowLastWICLocation);
 		// Each call also stores true under a second key, even when the location equals the one
 		// already held.
-		commitValue("cfgWindowLastLocationSetFromWIC", (Object) Boolean.valueOf(true));
+		commitValue("cfgWindowLastLocationSetFromWIC", true);
 		opSeedA = (opSeedB + 43) % 128;
 		if (opSeedA % 2 != 0) {
 			int i2 = 91 / 0;
@@ -4378,7 +4378,7 @@ public class ClientConfig {
 		if (opSeedB % 2 != 0) {
 		}
 		this.firstTimeWic = false;
-		commitValue("firstTimeWic", (Object) Boolean.valueOf(this.firstTimeWic));
+		commitValue("firstTimeWic", this.firstTimeWic);
 		opSeedB = (opSeedA + 111) % 128;
 		int i = opSeedB % 2;
 	}
@@ -4390,11 +4390,11 @@ public class ClientConfig {
 		opSeedB = (opSeedA + 107) % 128;
 		if (opSeedB % 2 == 0) {
 			this.debugAdTimeout = j;
-			commitValue("debugAdTimeout", (Object) Long.valueOf(j));
+			commitValue("debugAdTimeout", j);
 			int i = ((Object[]) null).length;
 		} else {
 			this.debugAdTimeout = j;
-			commitValue("debugAdTimeout", (Object) Long.valueOf(j));
+			commitValue("debugAdTimeout", j);
 		}
 	}
 
@@ -4417,7 +4417,7 @@ public class ClientConfig {
 		opSeedB = (opSeedA + 119) % 128;
 		int i = opSeedB % 2;
 		this.contactImage = z;
-		commitValue("contactimage", (Object) Boolean.valueOf(this.contactImage));
+		commitValue("contactimage", this.contactImage);
 		opSeedB = (opSeedA + 107) % 128;
 		if (opSeedB % 2 == 0) {
 			int i2 = ((Object[]) null).length;
@@ -4428,10 +4428,10 @@ public class ClientConfig {
 		opSeedB = (opSeedA + 103) % 128;
 		if (opSeedB % 2 != 0) {
 			this.totalLoadscreenStarted = i;
-			commitValue("totalLoadscreenStarted", (Object) Integer.valueOf(i));
+			commitValue("totalLoadscreenStarted", i);
 		} else {
 			this.totalLoadscreenStarted = i;
-			commitValue("totalLoadscreenStarted", (Object) Integer.valueOf(i));
+			commitValue("totalLoadscreenStarted", i);
 			((ClientConfig) null).superHashCode();
 		}
 		opSeedA = (opSeedB + 13) % 128;
@@ -4473,7 +4473,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.handler = j;
-		commitValue("handler", (Object) Long.valueOf(this.handler));
+		commitValue("handler", this.handler);
 		opSeedA = (opSeedB + 25) % 128;
 		if (opSeedA % 2 != 0) {
 			int i = 83 / 0;
@@ -4485,7 +4485,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.reActivateNotificationConditions = str;
-		commitValue("reActivateNotificationConditions", (Object) str);
+		commitValue("reActivateNotificationConditions", str);
 		opSeedA = (opSeedB + 117) % 128;
 		int i = opSeedA % 2;
 	}
@@ -4496,7 +4496,7 @@ public class ClientConfig {
 		}
 		this.reviewDialog = z;
 		// The key ends in "String" although the stored value is a Boolean.
-		commitValue("reviewDialogString", (Object) Boolean.valueOf(this.reviewDialog));
+		commitValue("reviewDialogString", this.reviewDialog);
 		opSeedA = (opSeedB + 59) % 128;
 		int i = opSeedA % 2;
 	}
@@ -4506,7 +4506,7 @@ public class ClientConfig {
 		if (opSeedB % 2 != 0) {
 		}
 		this.smsPermissionStatus = i;
-		commitValue("smsPermissionStatus", (Object) Integer.valueOf(i));
+		commitValue("smsPermissionStatus", i);
 		opSeedA = (opSeedB + 49) % 128;
 		if (opSeedA % 2 != 0) {
 			int i2 = ((Object[]) null).length;
@@ -4542,7 +4542,7 @@ public class ClientConfig {
 		// A null Boolean returns early, before this unboxing would throw NullPointerException, so
 		// neither the field nor the stored value changes.
 		this.cfgBannerTesting = bool.booleanValue();
-		commitValue("cfgBannerTesting", (Object) bool);
+		commitValue("cfgBannerTesting", bool);
 		opSeedB = (opSeedA + 63) % 128;
 		int i1 = opSeedB % 2;
 	}
@@ -4555,11 +4555,11 @@ public class ClientConfig {
 		}
 		if (i != 2) {
 			this.endTiming = j;
-			commitValue("endTiming", (Object) Long.valueOf(j));
+			commitValue("endTiming", j);
 			int i1 = ((Object[]) null).length;
 		} else {
 			this.endTiming = j;
-			commitValue("endTiming", (Object) Long.valueOf(j));
+			commitValue("endTiming", j);
 		}
 		opSeedB = (opSeedA + 27) % 128;
 		int i2 = opSeedB % 2;
@@ -4573,7 +4573,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.distributionPartnerId = str;
-		commitValue("distributionPartnerId", (Object) str);
+		commitValue("distributionPartnerId", str);
 		opSeedB = (opSeedA + 7) % 128;
 		int i = opSeedB % 2;
 	}
@@ -4584,7 +4584,7 @@ public class ClientConfig {
 	public final void setBypassActionRec(boolean z) {
 		opSeedB = (opSeedA + 79) % 128;
 		this.bypassActionRec = z;
-		commitValue("bypassActionRec", (Object) Boolean.valueOf(this.bypassActionRec));
+		commitValue("bypassActionRec", this.bypassActionRec);
 		if (opSeedB % 2 == 0) {
 			((ClientConfig) null).superHashCode();
 		}
@@ -4595,7 +4595,7 @@ public class ClientConfig {
 	public final void setApiReferrerTimestamp(long j) {
 		opSeedB = (opSeedA + 67) % 128;
 		this.apiReferrerTimestamp = j;
-		commitValue("apiReferrerTimestamp", (Object) Long.valueOf(j));
+		commitValue("apiReferrerTimestamp", j);
 		if (opSeedB % 2 == 0) {
 			((ClientConfig) null).superHashCode();
 		}
@@ -4610,7 +4610,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.callerIdCreatedTime = str;
-		commitValue("callerIdCreatedTime", (Object) str);
+		commitValue("callerIdCreatedTime", str);
 		opSeedA = (opSeedB + 53) % 128;
 		if (opSeedA % 2 != 0) {
 			int i = ((Object[]) null).length;
@@ -4623,7 +4623,7 @@ public class ClientConfig {
 		if (i != 0) {
 		}
 		this.showOptInDialog = z;
-		commitValue("showOptInDialog", (Object) Boolean.valueOf(z));
+		commitValue("showOptInDialog", z);
 		if (i != 0) {
 			int i2 = 90 / 0;
 		}
@@ -4637,7 +4637,7 @@ public class ClientConfig {
 		opSeedB = (opSeedA + 15) % 128;
 		int i1 = opSeedB % 2;
 		this.totalInterstitialSuccess = i;
-		commitValue("totalInterstitialSuccess", (Object) Integer.valueOf(i));
+		commitValue("totalInterstitialSuccess", i);
 		opSeedA = (opSeedB + 17) % 128;
 		if (opSeedA % 2 != 0) {
 			((ClientConfig) null).superHashCode();
@@ -4645,7 +4645,7 @@ public class ClientConfig {
 	}
 
 	/**
-	 * Reads cuebiqEnabled, not cfgSrvHandshakeEx. isHandshakeEx is the getter that reads cfgSrvHandshakeEx.
+	 * Reads cuebiqEnabled.
 	 */
 	public final boolean isCuebiqEnabled() {
 		opSeedA = (opSeedB + 105) % 128;
@@ -4682,7 +4682,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.apiReferrerDelay = j;
-		commitValue("apiReferrerDelay", (Object) Long.valueOf(j));
+		commitValue("apiReferrerDelay", j);
 		opSeedB = (opSeedA + 11) % 128;
 		if (opSeedB % 2 == 0) {
 			int i = ((Object[]) null).length;
@@ -4694,7 +4694,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.reOptinDialogConditions = str;
-		commitValue("reOptinDialogConditions", (Object) str);
+		commitValue("reOptinDialogConditions", str);
 		opSeedA = (opSeedB + 57) % 128;
 		if (opSeedA % 2 != 0) {
 			int i = ((Object[]) null).length;
@@ -4704,7 +4704,7 @@ public class ClientConfig {
 	public final void setBlockIsMuteEnabled(boolean z) {
 		opSeedB = (opSeedA + 119) % 128;
 		this.blockIsMuteEnabled = z;
-		commitValue("blockIsMuteEnabled", (Object) Boolean.valueOf(this.blockIsMuteEnabled));
+		commitValue("blockIsMuteEnabled", this.blockIsMuteEnabled);
 		if (opSeedB % 2 == 0) {
 			((ClientConfig) null).superHashCode();
 		}
@@ -4722,7 +4722,7 @@ public class ClientConfig {
 		if (opSeedB % 2 != 0) {
 		}
 		this.startAnimationCounter = i;
-		commitValue("startAnimationCounter", (Object) Integer.valueOf(i));
+		commitValue("startAnimationCounter", i);
 		opSeedA = (opSeedB + 105) % 128;
 		int i2 = 12;
 		if (opSeedA % 2 == 0) {
@@ -4752,7 +4752,7 @@ public class ClientConfig {
 		this.latestDauReportedTimestamp = j;
 		// The stored key uses a lowercase t in "timestamp", unlike the field and method names; key
 		// lookups match the string exactly.
-		commitValue("latestDauReportedtimestamp", (Object) Long.valueOf(j));
+		commitValue("latestDauReportedtimestamp", j);
 		opSeedA = (opSeedB + 13) % 128;
 		int i = opSeedA % 2;
 	}
@@ -4765,7 +4765,7 @@ public class ClientConfig {
 		if (opSeedB % 2 != 0) {
 		}
 		this.logLevelString = str;
-		commitValue("logLevelString", (Object) this.logLevelString);
+		commitValue("logLevelString", this.logLevelString);
 		opSeedA = (opSeedB + 87) % 128;
 		if (opSeedA % 2 != 0) {
 			int i = ((Object[]) null).length;
@@ -4780,7 +4780,7 @@ public class ClientConfig {
 		if (opSeedA % 2 != 0) {
 		}
 		this.nativeActionString = z;
-		commitValue("nativeActionString", (Object) Boolean.valueOf(this.nativeActionString));
+		commitValue("nativeActionString", this.nativeActionString);
 		opSeedA = (opSeedB + 1) % 128;
 		if (opSeedA % 2 != 0) {
 			((ClientConfig) null).superHashCode();
@@ -4792,7 +4792,7 @@ public class ClientConfig {
 		if (opSeedB % 2 != 0) {
 		}
 		this.loadType = i;
-		commitValue("loadType", (Object) Integer.valueOf(i));
+		commitValue("loadType", i);
 		opSeedA = (opSeedB + 3) % 128;
 		if (opSeedA % 2 != 0) {
 			int i2 = 37 / 0;
