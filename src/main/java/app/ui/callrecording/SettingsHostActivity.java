@@ -14,7 +14,7 @@ import com.calldorado.Calldorado;
 
 import ads.AppRater;
 import app.ads2.AdDialogHost;
-import app.callback.RecorderControl;
+import app.callback.HomeNavigator;
 import app.config.AppConfig;
 import app.inapp.BillingDetailActivity;
 import app.model.options.DrawerItem;
@@ -24,12 +24,11 @@ import app.util.PrefsHelper;
 import core.UserSessionActivity;
 
 /**
- * Base of the two home screens (DashBoardActivity, TabbedActivity). The RecorderControl calls of
- * the home and More pages are routed here: startRecording signs in, stopRecording opens the
- * record-call setting, pauseRecording the caller-ID search, releaseRecorder the language choice,
- * setRecorderState a More-page row.
+ * Base of the two home screens (DashBoardActivity, TabbedActivity). The HomeNavigator calls of
+ * the home and More pages are routed here: openBackup signs in, onDrawerMenuClick hands a More-page
+ * row back to its page.
  */
-public abstract class SettingsHostActivity extends UserSessionActivity implements RecorderControl {
+public abstract class SettingsHostActivity extends UserSessionActivity implements HomeNavigator {
     public MorePageFragment moreFragment;
     public MorePageFragment morePageFragment;
 
@@ -45,34 +44,14 @@ public abstract class SettingsHostActivity extends UserSessionActivity implement
     }
 
     @Override
-    public void startRecording() {
+    public void openBackup() {
         Intent intent = new Intent(this, ShowFragmentActivity.class);
         intent.putExtra("type", DrawerItem.BACKUP.name());
         startActivity(intent);
     }
 
     @Override
-    public void stopRecording() {
-        showRecordCallSetting();
-    }
-
-    @Override
-    public void pauseRecording() {
-        openMobileLocator();
-    }
-
-    @Override
-    public void resumeRecording() {
-        openRecordings();
-    }
-
-    @Override
-    public void setRecorderState(int id) {
-        onDrawerMenuClick(id);
-    }
-
-    @Override
-    public void releaseRecorder() {
+    public void showLanguageDialog() {
         int position = PrefsHelper.getInt(this, "PREF_LANGUAGE_POSTION", 0);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.language)

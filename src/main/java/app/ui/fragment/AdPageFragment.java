@@ -50,7 +50,7 @@ public class AdPageFragment extends BaseFragment {
                 View view = PurchaseManager.getInstance().getPageView(getActivity(), position);
 
                 if (view == null) {
-                    view = getEmptyView();
+                    view = getAdViewSide();
                 }
                 if (view != null) {
                     ((LinearLayout) layout).addView(view);

@@ -9,36 +9,36 @@ import app.ui.callrecording.BaseAppActivity;
 
 /**
  * Every host helper below casts getActivity() to BaseAppActivity, so a subclass must be attached
- * to a BaseAppActivity when it calls them. Only showHostMessage and navigateHostTo tolerate a
+ * to a BaseAppActivity when it calls them. Only showToast and showToastResourceId tolerate a
  * detached fragment.
  */
 public abstract class BaseFragment extends Fragment {
 
-    public View getHostView() {
+    public View getAdView() {
         return((BaseAppActivity) getActivity()).getAdView();
     }
 
-    public void hideHostProgress() {
+    public void hideKeyboardForFocus() {
         ((BaseAppActivity) getActivity()).hideKeyboardForFocus();
     }
 
-    public void showHostProgress() {
+    public void dismissProgressDialog() {
         ((BaseAppActivity) getActivity()).dismissProgressDialog();
     }
 
-    public boolean isHostPro() {
+    public boolean shouldShowAds() {
         return ((BaseAppActivity) getActivity()).shouldShowAds();
     }
 
-    public void openHostDrawer() {
+    public void showBannerAd() {
         ((BaseAppActivity) getActivity()).showBannerAd();
     }
 
-    public void closeHostDrawer() {
+    public void showProgressDialog() {
         ((BaseAppActivity) getActivity()).showProgressDialog();
     }
 
-    public void refreshHostAds() {
+    public void showInterstitialAd() {
         ((BaseAppActivity) getActivity()).showInterstitialAd();
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
      * A null message is ignored, and any exception from the cast or the toast is swallowed. This
      * makes it callable even after the fragment has detached.
      */
-    public void showHostMessage(String message){
+    public void showToast(String message){
         try {
             if(message != null){
                 ((BaseAppActivity) getActivity()).showToast(message);
@@ -60,25 +60,25 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void updateHostTitle() {
+    public void maybeShowExitAd() {
          ((BaseAppActivity) getActivity()).maybeShowExitAd();
     }
 
-    public View getHostContainer() {
+    public View getConditionalAdView() {
         return ((BaseAppActivity) getActivity()).getConditionalAdView();
     }
 
     /**
      * Skips the call when the fragment has no activity.
      */
-    public void navigateHostTo(int screen) {
+    public void showToastResourceId(int resourceId) {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            ((BaseAppActivity) fragmentActivity).showToastResourceId(screen);
+            ((BaseAppActivity) fragmentActivity).showToastResourceId(resourceId);
         }
     }
 
-    public View getEmptyView() {
+    public View getAdViewSide() {
         return ((BaseAppActivity) getActivity()).getAdViewSide();
     }
 

@@ -23,6 +23,6 @@ public class CallerIdClickListener implements View.OnClickListener {
                 "AN_SettingPage_Manage_Caller_Id");
         fragment.updateCallerIdVisibility(SettingsFragment.getRootView(fragment));
         Calldorado.openSettings(fragment.getActivity());
-        fragment.updateHostTitle();
+        fragment.maybeShowExitAd();
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.autocallrecorder.R;
 
-import app.callback.RecorderControl;
+import app.callback.HomeNavigator;
 import app.callback.RecordingsListener;
 import app.model.Recording;
 import app.recording.adapter.DashboardAdapter;
@@ -37,7 +37,7 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
     public View noDataView;
     public ProgressBar progressBar;
     public DashboardAdapter mAdapter;
-    public RecorderControl navigator;
+    public HomeNavigator navigator;
     public Button dial;
 
     /**
@@ -50,7 +50,7 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navigator = (RecorderControl) getActivity();
+        navigator = (HomeNavigator) getActivity();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DashboardRecordingFragment extends BaseFragment implements Recordin
             // ACTION_DIAL without data opens an empty dialer. Failures such as no dialer app are
             // only logged.
             try {
-                updateHostTitle();
+                maybeShowExitAd();
                 startActivity(new Intent(Intent.ACTION_DIAL));
             } catch (Exception e) {
                 e.printStackTrace();

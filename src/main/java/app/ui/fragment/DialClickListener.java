@@ -15,7 +15,7 @@ public class DialClickListener implements View.OnClickListener {
         // Launch failures, such as having no dialer, are caught and logged so the click never
         // crashes.
         try {
-            fragment.updateHostTitle();
+            fragment.maybeShowExitAd();
             Intent dialIntent = new Intent(Intent.ACTION_DIAL);
             fragment.startActivity(dialIntent);
         } catch (Exception e) {

@@ -12,6 +12,6 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Every button refreshes the host's ads; the button index is ignored.
-        fragment.refreshHostAds();
+        fragment.showInterstitialAd();
     }
 }

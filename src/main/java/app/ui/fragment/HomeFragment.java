@@ -18,18 +18,18 @@ import com.app.autocallrecorder.callblocker.callblocking.BlockListView;
 import com.app.autocallrecorder.views.AutoScrollViewPager;
 
 import app.billing.PurchaseManager;
-import app.callback.RecorderControl;
+import app.callback.HomeNavigator;
 import app.util.CallUtils;
 import app.config.AppConfig2;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Dashboard screen with a paged header of ads or recordings above four navigation buttons. The
- * host activity must implement RecorderControl.
+ * host activity must implement HomeNavigator.
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
-    public RecorderControl navigator;
+    public HomeNavigator navigator;
     public AutoScrollViewPager viewPager;
     public CircleIndicator indicator;
     public Button btnRecordings;
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navigator = (RecorderControl) getActivity();
+        navigator = (HomeNavigator) getActivity();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             count = 1;
         } else {
             count = 1;
-            if (isHostPro() && PurchaseManager.getInstance().getPurchasedItems() != null) {
+            if (shouldShowAds() && PurchaseManager.getInstance().getPurchasedItems() != null) {
                 count = PurchaseManager.getInstance().getPurchasedItems().size();
             }
             count++;
@@ -153,12 +153,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // updateHostTitle runs after every click, including the language branch.
+        // maybeShowExitAd runs after every click, including the language branch.
         switch (view.getId()) {
             case R.id.btn_callblocker:
                 if (CallUtils.isApi28OrLater()) {
                     CallUtils.logEvent(view.getContext(), "SHow_language", "ShowLangOnHomeFragmentPlaceOnBlockerView", "AN_ShowLanguage_Page_place_of_Call_blocker_inPie");
-                    navigator.releaseRecorder();
+                    navigator.showLanguageDialog();
                 } else {
                     CallUtils.logEvent(view.getContext(), "Click_On_CallBlocker_Button", "CallBlockerButttonClick", "AN_Call_Blocker_Button_Click");
                     startActivity(new Intent(getActivity(), BlockListView.class));
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 navigator.openSettings();
                 break;
         }
-        updateHostTitle();
+        maybeShowExitAd();
     }
 
     /**

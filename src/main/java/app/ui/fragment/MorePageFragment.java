@@ -18,7 +18,7 @@ import com.app.autocallrecorder.R;
 import com.app.autocallrecorder.callblocker.callblocking.BlockListView;
 
 import app.ads2.AdDialogHost;
-import app.callback.RecorderControl;
+import app.callback.HomeNavigator;
 import app.util.CallUtils;
 import app.ads.AdViewProvider;
 import ads.AppRater;
@@ -26,7 +26,7 @@ import core.UserSessionActivity;
 
 /**
  * Options page. Every LinearLayout row of ll_root_more passes its click to the host through
- * RecorderControl.
+ * HomeNavigator.
  */
 public class MorePageFragment extends BaseFragment implements View.OnClickListener {
     public LinearLayout rootLayout;
@@ -34,7 +34,7 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
     public TextView loginStatusText;
     public TextView loginEmailText;
 
-    public RecorderControl navigator;
+    public HomeNavigator navigator;
 
     public MorePageFragment() {
     }
@@ -104,14 +104,14 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         // Every row click goes to the host with the row's view id. This needs navigator, which
         // onCreate sets.
-        navigator.setRecorderState(view.getId());
+        navigator.onDrawerMenuClick(view.getId());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The host must implement RecorderControl. Any other activity makes this cast throw.
-        navigator = (RecorderControl) getActivity();
+        // The host must implement HomeNavigator. Any other activity makes this cast throw.
+        navigator = (HomeNavigator) getActivity();
     }
 
     /**
@@ -137,16 +137,16 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
     public void onMoreItemSelected(@IdRes int id) {
         switch (id) {
             case R.id.rl_login:
-                navigator.startRecording();
+                navigator.openBackup();
                 break;
             case R.id.ll_get_pro:
-                refreshHostAds();
+                showInterstitialAd();
                 break;
             case R.id.ll_more_app:
                 new AdDialogHost().showMoreApps(getContext());
                 break;
             case R.id.ll_mobile_locator:
-                navigator.pauseRecording();
+                navigator.openCallerId();
                 break;
             case R.id.ll_call_blocker:
                 // The event is logged before the block list opens.
@@ -157,7 +157,7 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
                 startActivity(new Intent(getActivity(), BlockListView.class));
                 break;
             case R.id.ll_change_language:
-                navigator.releaseRecorder();
+                navigator.showLanguageDialog();
                 break;
             case R.id.ll_share:
                 new AdDialogHost().showShare(getContext());
@@ -176,10 +176,10 @@ public class MorePageFragment extends BaseFragment implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.ll_setting:
-                navigator.stopRecording();
+                navigator.showRecordCallSetting();
                 break;
             case R.id.ll_about:
-                openHostDrawer();
+                showBannerAd();
                 break;
         }
     }

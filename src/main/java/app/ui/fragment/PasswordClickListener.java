@@ -18,6 +18,6 @@ public class PasswordClickListener implements View.OnClickListener {
                 new Intent(fragment.getContext(),
                 ChangePasswordActivity.class));
         // The title is refreshed right after starting the password screen, not when it returns.
-        fragment.updateHostTitle();
+        fragment.maybeShowExitAd();
     }
 }

@@ -73,7 +73,7 @@ public class PhoneLocatorFragment extends BaseFragment {
             // The settings item is handled here. Returning true stops the host from handling it as
             // well.
             Calldorado.openSettings(getActivity());
-            updateHostTitle();
+            maybeShowExitAd();
             return true;
         }
 

@@ -223,7 +223,7 @@ public class RecordingFragment extends BaseFragment implements RecordingChangeLi
         intent.putExtra("call_data", recording);
         intent.putExtra("pos", index);
         startActivity(intent);
-        updateHostTitle();
+        maybeShowExitAd();
     }
 
     /** The recordings picked in the selection. */

@@ -12,6 +12,6 @@ public class RecordingSettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only refreshes the host's ads; no recording setting changes here.
-        fragment.refreshHostAds();
+        fragment.showInterstitialAd();
     }
 }

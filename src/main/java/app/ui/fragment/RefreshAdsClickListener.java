@@ -12,6 +12,6 @@ public class RefreshAdsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same action as RecordingSettingClickListener: refreshes the host's ads.
-        fragment.refreshHostAds();
+        fragment.showInterstitialAd();
     }
 }

@@ -19,7 +19,7 @@ public class SettingsDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
         if (owner.getActivity() instanceof SettingsHostActivity) {
-            ((SettingsHostActivity) owner.getActivity()).stopRecording();
+            ((SettingsHostActivity) owner.getActivity()).showRecordCallSetting();
         }
     }
 }

@@ -130,7 +130,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         this.upgradeButton = view.findViewById(R.id.btn_upgrade_now);
         this.hideIconLayout = view.findViewById(R.id.rl_hide_icon);
         this.premiumLayout = view.findViewById(R.id.cv_premium_layout);
-        if(isHostPro()){
+        if(shouldShowAds()){
             this.premiumLayout.setVisibility(View.VISIBLE);
         }
         // The hide-icon option is shown only up to API 19.
@@ -285,7 +285,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         // when that view exists.
         this.adsBannerLayout = view.findViewById(R.id.adsbannernew);
         if (this.adsBannerLayout != null) {
-            this.adsBannerLayout.addView(getHostContainer());
+            this.adsBannerLayout.addView(getConditionalAdView());
         }
     }
 
@@ -354,7 +354,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     }
 
     public void showAdsBanner() {
-        if (isHostPro()) {
+        if (shouldShowAds()) {
             View view = getView();
             System.out.println(" Admobrework calling setting onres");
             this.adsBannerLayout = view.findViewById(R.id.adsbanner);
@@ -370,7 +370,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 this.bannerTopLayout.removeAllViews();
             } catch (Exception e) {
              }
-            this.bannerTopLayout.addView(getHostView());
+            this.bannerTopLayout.addView(getAdView());
             removeads.setOnClickListener(new RecordingSettingClickListener(SettingsFragment.this));
             bannerlayout2.removeAllViews();
             bannerlayout3.removeAllViews();
@@ -398,7 +398,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         } else if (buttonView.getId() == this.passwordSwitch.getId()) {
             if (isChecked) {
                 CallUtils.logEvent(getContext(), "Setting_Page_Password_Protection_switch", "SettingPagePasswordProtectionSelected", "AN_Password_Protection_Switch_Enable");
-                if (isHostPro()) {
+                if (shouldShowAds()) {
                     showUpgradeDialog();
                     // The listener is detached around the revert so that unchecking does not run
                     // the disable branch, which would wipe the saved password.
@@ -413,7 +413,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                     // onResume later re-checks the switch if a password was saved.
                     this.passwordSwitch.setChecked(false);
                     startActivity(new Intent(getContext(), ChangePasswordActivity.class));
-                    updateHostTitle();
+                    maybeShowExitAd();
                     PrefsHelper.setBoolean(getContext(), "PREF_SHOW_PASSWORD", false);
                     return;
                 } else {
@@ -529,7 +529,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             } else if (selectionButton.getId() == SettingsFragment.this.audioFormatButton.getId()) {
                 PrefsHelper.setInt(getContext(), "PREF_AUDIO_FORMAT", position);
             }
-        }).setView(getHostView()).create().show();
+        }).setView(getAdView()).create().show();
     }
 
     @Override
