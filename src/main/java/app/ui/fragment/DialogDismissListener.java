@@ -11,7 +11,7 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Every button refreshes the host's ads; the button index is ignored.
+        // Every button shows the host's interstitial ad; the button index is ignored.
         fragment.showInterstitialAd();
     }
 }

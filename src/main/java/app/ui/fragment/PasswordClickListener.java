@@ -17,7 +17,7 @@ public class PasswordClickListener implements View.OnClickListener {
         fragment.startActivity(
                 new Intent(fragment.getContext(),
                 ChangePasswordActivity.class));
-        // The title is refreshed right after starting the password screen, not when it returns.
+        // The exit ad is offered right after starting the password screen, not when it returns.
         fragment.maybeShowExitAd();
     }
 }

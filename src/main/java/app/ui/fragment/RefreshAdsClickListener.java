@@ -11,7 +11,7 @@ public class RefreshAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same action as RecordingSettingClickListener: refreshes the host's ads.
+        // Same action as RemoveAdsClickListener: shows the host's interstitial ad.
         fragment.showInterstitialAd();
     }
 }

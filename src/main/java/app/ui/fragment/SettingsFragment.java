@@ -371,7 +371,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             } catch (Exception e) {
              }
             this.bannerTopLayout.addView(getAdView());
-            removeads.setOnClickListener(new RecordingSettingClickListener(SettingsFragment.this));
+            removeads.setOnClickListener(new RemoveAdsClickListener(SettingsFragment.this));
             bannerlayout2.removeAllViews();
             bannerlayout3.removeAllViews();
         }

@@ -2,16 +2,16 @@ package app.ui.fragment;
 
 import android.view.View;
 
-public class RecordingSettingClickListener implements View.OnClickListener {
+public class RemoveAdsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public RecordingSettingClickListener(SettingsFragment fragment) {
+    public RemoveAdsClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        // Only refreshes the host's ads; no recording setting changes here.
+        // Shows the host's interstitial ad.
         fragment.showInterstitialAd();
     }
 }
