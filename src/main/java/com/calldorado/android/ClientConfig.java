@@ -49,7 +49,7 @@ public class ClientConfig {
 	public boolean reviewDialog = false;
 	/**
 	 * Unlike the empty-string defaults around it, adid, apid, customColorJson, customIconJson,
-	 * tenjinCampaignId and lastCountryCode start as null. Readers must handle null before the first
+	 * tenjinCampaignId and ownCountryPrefix start as null. Readers must handle null before the first
 	 * assignment.
 	 */
 	public String adid = null;
@@ -63,12 +63,12 @@ public class ClientConfig {
 	public boolean autoStartEnabled = true;
 	public boolean isActive = true;
 	public boolean debugMode = false;
-	public boolean firstRunDone = false;
+	public boolean showNoResult = false;
 	public int clientStateId = 0;
 	public int sclId = 0;
 	public int pendingCommFailed = 0;
 	public int wicDisplayTime = 30;
-	public String deviceId = "";
+	public String clientGuideStatusString = "";
 	public int maxUiDelay = 1000;
 	public int fbClickZone = 0;
 	public int searchThrottle = 4;
@@ -81,7 +81,7 @@ public class ClientConfig {
 	public boolean newXmlLoaded = false;
 	public String accountId = "";
 	public String proxyUser = "";
-	public boolean locationEnabled = false;
+	public boolean wasLastCallRecorded = false;
 	public String syncTrigger = "";
 	public String reOptinDialogConditions = "";
 	public String reOptinNotificationConditions = "";
@@ -102,7 +102,7 @@ public class ClientConfig {
 	public int cfgWindowLocation = 1;
 	public int cfgWindowLastWICLocation = -1;
 	public int cfgWindowLastWicLocationOnLockedScreen = 0;
-	public boolean callEnabled = false;
+	public boolean cfgWindowLastLocationSetFromWIC = false;
 	public boolean firstTimeWic = true;
 	public boolean enabled2 = true;
 	public boolean backFromAppSettings = false;
@@ -135,7 +135,7 @@ public class ClientConfig {
 	public long lastRun = 0L;
 	public int cfgRetryTime = 0;
 	public int cfgRetryCount = 2;
-	public int launchCount = 1;
+	public int useAb = 1;
 	public boolean noNetwork = false;
 	public boolean postLoading = true;
 	public Context context = null;
@@ -176,14 +176,14 @@ public class ClientConfig {
 	public String acceptedConditions = "";
 	public String cuebiqConditions = "";
 	public String p3Conditions = "";
-	public String networkTypeText = "";
+	public String tutelaConditions = "";
 	public String wicType = "";
 	public boolean wicMinimized = false;
 	public long apiReferrerTimestamp = 0L;
 	public long apiReferrerDelay = 0L;
 	public long sessionStartMs = 0L;
 	public long sessionEndMs = 0L;
-	public boolean activeFlag = false;
+	public boolean blockingActivated = false;
 	public boolean sdkStartCalled = false;
 	public String hostAppBlockActivity = null;
 	public int ringerVolume = 0;
@@ -191,7 +191,7 @@ public class ClientConfig {
 	public boolean enabledFlag = true;
 	public boolean optinReady = false;
 	public long installTimeMs = 0L;
-	public int lockThreshold = 150;
+	public int sendStatsLimit = 150;
 	public String tenjinCampaignId = null;
 	public boolean tenjinCampaignIdSent = false;
 	public String tenjinConditions = "";
@@ -207,7 +207,7 @@ public class ClientConfig {
 	public boolean callBlockerHiddenNumbers = false;
 	public boolean callBlockerInternationalNumbers = false;
 	public boolean blockTypeHangup = true;
-	public String lastCountryCode = null;
+	public String ownCountryPrefix = null;
 	public boolean optInShown = false;
 	public boolean firstRun2 = false;
 	public boolean permissionCheckRunning = false;
@@ -224,9 +224,9 @@ public class ClientConfig {
 	public int smsPermissionStatus = -1;
 	public int optInPage = 0;
 	public String lastSmsMessageSent = "";
-	public boolean adsReady = true;
+	public boolean willBlockInternationals = true;
 	public String adOverlayConfig = "";
-	public int cardMaxLines = 0;
+	public int interstitialMaxTries = 0;
 	public boolean guideListAlreadyCreated = false;
 	public long favouriteTimestamp = 0L;
 	public int favouriteCount = 0;
@@ -248,7 +248,7 @@ public class ClientConfig {
 	public int totalAdsLoaded = 0;
 	public long lastCallCommitted = 0L;
 	public boolean newsLoaded = false;
-	public String cachedNews = "";
+	public String lastAdLoaded = "";
 	public long lastKnownAftercallTime = 0L;
 	public int autoStartRequestCounter = 0;
 	public boolean askAutoRun = true;
@@ -382,13 +382,13 @@ public class ClientConfig {
     public boolean startCalled = false;
     public boolean sdkInitialized = false;
     public String userLogo = "";
-    public boolean enabled = true;
+    public boolean adLeftApplication = true;
     public int cardType = 0;
     public boolean favoriteTimeout = false;
     public boolean interstitialInApp = true;
-    public int cardPosition = 0;
+    public int totalInterstitialsShown = 0;
     public int infoCardDisplay = 0;
-    public String cachedPayload = "";
+    public String lastKnownWaterfallStatus = "";
     public boolean hasMopubConsent = false;
     public String showConsent = "";
     public String aftercallNotificationsSetup = "";
@@ -487,7 +487,7 @@ public class ClientConfig {
                             cfgWindowLastWicLocationOnLockedScreen);
             // Here and in several reads below, a literal default is passed instead of the field.
             // For those keys, changing the field initializer has no effect when nothing is stored.
-            callEnabled = preferences.getBoolean("cfgWindowLastLocationSetFromWIC",
+            cfgWindowLastLocationSetFromWIC = preferences.getBoolean("cfgWindowLastLocationSetFromWIC",
                     false);
             firstTimeWic =
                     preferences.getBoolean("firstTimeWic", firstTimeWic);
@@ -527,12 +527,12 @@ public class ClientConfig {
             apiReferrerTimestamp = preferences.getLong("apiReferrerTimestamp", 0);
 
             callerIdCreatedTime = preferences.getString("callerIdCreatedTime", "0");
-            phoneNumber = preferences.getString("activeSubs", "");
+            activeSubs = preferences.getString("activeSubs", "");
             ownedItems = preferences.getString("ownedItems", "");
             skuId = preferences.getString("skuID", "");
             language =
                     preferences.getString("useLanguage", null);
-            activeFlag = preferences.getBoolean("isBlockingActivated", false);
+            blockingActivated = preferences.getBoolean("isBlockingActivated", false);
             hostAppBlockActivity = preferences.getString("hostAppBlockActivity", null);
             storeId = preferences.getString("storeId", "");
             externalAdUnitId = preferences.getString("externalAdUnitId",
@@ -553,7 +553,7 @@ public class ClientConfig {
             showNoResultUserChoice = preferences.getBoolean("showNoResultUserChoice", true);
             showHeaderView = preferences.getBoolean("showHeaderView", true);
             debugMode = preferences.getBoolean("showActionBar", false);
-            firstRunDone = preferences.getBoolean("showNoResult", false);
+            showNoResult = preferences.getBoolean("showNoResult", false);
             // An absent timestamp reads as the current time, not 0, so the first run gets "now" as
             // its last search time.
             lastSearchTimeMs = preferences.getLong("lastSearch", System.currentTimeMillis());
@@ -564,7 +564,7 @@ public class ClientConfig {
             preventAcIfBlocked = preferences.getBoolean("preventAcIfBlocked", false);
             wicDisplayTime =
                     preferences.getInt("wicDisplayTime", wicDisplayTime);
-            launchCount = preferences.getInt("useAb", launchCount);
+            useAb = preferences.getInt("useAb", useAb);
             cfgGuid = preferences.getString("cfgGuid", cfgGuid);
             adid = preferences.getString("adidString", adid);
             logLevelString = preferences.getString("logLevelString", logLevelString);
@@ -692,7 +692,7 @@ public class ClientConfig {
                     preferences.getBoolean("cuebiqEnabled", false);
             blockHomeEnabled = preferences.getBoolean("isBlockHomeEnabled", false);
             blockBackEnabled = preferences.getBoolean("isBlockBackEnabled", false);
-            locationEnabled =
+            wasLastCallRecorded =
                     preferences.getBoolean("wasLastCallRecorded", false);
             acceptedConditions = preferences.getString("acceptedConditions",
                     "");
@@ -721,7 +721,7 @@ public class ClientConfig {
             adOverlayConfig = preferences.getString("adOverlayConfig", adOverlayConfig);
             howToBlock = preferences.getString("howToBlock", "HangUp");
             willBlockHidden = preferences.getBoolean("willBlockHidden", false);
-            adsReady = preferences.getBoolean("willBlockInternationals", false);
+            willBlockInternationals = preferences.getBoolean("willBlockInternationals", false);
             eeaTermsAccepted = preferences.getBoolean("isEEATermsAccepted", false);
             enabledFlag = preferences.getBoolean("isNewUser", true);
             optinReady = preferences.getBoolean("isOptinReady", false);
@@ -731,23 +731,23 @@ public class ClientConfig {
             wicTextAndIconColor = preferences.getInt("wicTextAndIconColor", Color.parseColor("#000000"));
             wicBgColor = preferences.getInt("wicBgColor", Color.parseColor("#e4eaf1"));
             carouselItems = preferences.getString("carouselItens", "");
-            deviceId = preferences.getString("clientGuideStatusString", "");
+            clientGuideStatusString = preferences.getString("clientGuideStatusString", "");
             historyFactCountries = preferences.getString("countryListforHistoryFact", "");
             newsTimestamp = preferences.getLong("newsTimestamp", 0);
             newsPointer = preferences.getInt("newsPointer", 0);
             tutelaEnabled = preferences.getBoolean("tutelaEnabled", tutelaEnabled);
-            networkTypeText = preferences.getString("tutelaConditions", networkTypeText);
-            h5Enabled = preferences.getBoolean("swipingEnabled", false);
+            tutelaConditions = preferences.getString("tutelaConditions", tutelaConditions);
+            swipingEnabled = preferences.getBoolean("swipingEnabled", false);
             aftercallDelayThreshold = preferences.getLong("aftercallDelayThreshold", aftercallDelayThreshold);
             interstitialLoadSuccess = preferences.getBoolean("interstitialLoadSuccess", interstitialLoadSuccess);
             // The literal fallback 150 equals the field initializer, so keep the two in step if
             // either changes.
-            lockThreshold = preferences.getInt("sendStatsLimit", 150);
+            sendStatsLimit = preferences.getInt("sendStatsLimit", 150);
             callBlockerCommonSpammers = preferences.getBoolean("callBlockerCommonSpammers", callBlockerCommonSpammers);
             callBlockerHiddenNumbers = preferences.getBoolean("callBlockerHiddenNumbers", callBlockerHiddenNumbers);
             callBlockerInternationalNumbers = preferences.getBoolean("callBlockerInternationalNumbers", callBlockerInternationalNumbers);
             blockTypeHangup = preferences.getBoolean("blockTypeHangup", blockTypeHangup);
-            lastCountryCode = preferences.getString("ownCountryPrefix", lastCountryCode);
+            ownCountryPrefix = preferences.getString("ownCountryPrefix", ownCountryPrefix);
             optInShown = preferences.getBoolean("optInHasBeenShown", optInShown);
             sdkInitialized = preferences.getBoolean("sdkIsInitialized", sdkInitialized);
             startTiming = preferences.getLong("startTiming", startTiming);
@@ -764,7 +764,7 @@ public class ClientConfig {
             smsPermissionStatus = preferences.getInt("smsPermissionStatus", smsPermissionStatus);
             optInPage = preferences.getInt("optInPage", optInPage);
             userLogo = preferences.getString("userlogo", userLogo);
-            enabled = preferences.getBoolean("onAdLeftApplication", enabled);
+            adLeftApplication = preferences.getBoolean("onAdLeftApplication", adLeftApplication);
             lastSmsMessageSent = preferences.getString("lastSmsMessageSent", lastSmsMessageSent);
             cardType = preferences.getInt("cardType", cardType);
             guideListAlreadyCreated = preferences.getBoolean("guideListAlreadyCreated", guideListAlreadyCreated);
@@ -778,21 +778,21 @@ public class ClientConfig {
             hasTenjinRunOnce = preferences.getBoolean("hasTenjinRunOnce", hasTenjinRunOnce);
             tenjinConditions = preferences.getString("tenjinConditions", "");
             serverConfigForDebug = preferences.getString("serverConfigForDebug", "");
-            cardMaxLines = preferences.getInt("interstitialMaxTries", cardMaxLines);
+            interstitialMaxTries = preferences.getInt("interstitialMaxTries", interstitialMaxTries);
             totalAftercallCounter = preferences.getInt("totalAftercallCounter", totalAftercallCounter);
             totalInterstitialControllerRequestCounter = preferences.getInt("totalInterstitialControllerRequestCounter", totalInterstitialControllerRequestCounter);
             totalInterstitialDfpRequestCounter = preferences.getInt("totalInterstitialDFPRequestCounter", totalInterstitialDfpRequestCounter);
             totalInterstitialFailed = preferences.getInt("totalInterstitialFailed", totalInterstitialFailed);
             totalInterstitialSuccess = preferences.getInt("totalInterstitialSuccess", totalInterstitialSuccess);
             totalLoadscreenStarted = preferences.getInt("totalLoadscreenStarted", totalLoadscreenStarted);
-            maxRetries = preferences.getInt("totalTimeouts", maxRetries);
-            cardPosition = preferences.getInt("totalInterstitialsShown", cardPosition);
+            totalTimeouts = preferences.getInt("totalTimeouts", totalTimeouts);
+            totalInterstitialsShown = preferences.getInt("totalInterstitialsShown", totalInterstitialsShown);
             latestDauReportedTimestamp = preferences.getLong("latestDauReportedtimestamp", latestDauReportedTimestamp);
             isWaterfallRunning = preferences.getBoolean("isWaterfallRunning", false);
             waterfallLastStartInMillis = preferences.getLong("waterfallLastStartInMillis", 0);
             waterfallLastEndInMillis = preferences.getLong("waterfallLastEndInMillis", 0);
-            cachedPayload = preferences.getString("lastKnownWaterfallStatus", "");
-            cachedNews = preferences.getString("lastAdLoaded", "");
+            lastKnownWaterfallStatus = preferences.getString("lastKnownWaterfallStatus", "");
+            lastAdLoaded = preferences.getString("lastAdLoaded", "");
             totalAdsLoaded = preferences.getInt("totalAdsLoaded", 0);
             aftercallsLoadedWithAd = preferences.getInt("aftercallsLoadedWithAd", 0);
             lastCallCommitted = preferences.getLong("lastCallCommited", 0);
@@ -843,7 +843,7 @@ public class ClientConfig {
             }
         }
     }
-    public int maxRetries;
+    public int totalTimeouts;
 
     public boolean configFlag = false;
     public int searchCount;
@@ -988,8 +988,8 @@ public class ClientConfig {
         return false;
     }
 
-    public final int getLaunchCount() {
-        return launchCount;
+    public final int getUseAb() {
+        return useAb;
     }
 
     /**
@@ -1085,8 +1085,8 @@ public class ClientConfig {
         return failureCount;
     }
 
-    public final int getMaxRetries() {
-        return maxRetries;
+    public final int getTotalTimeouts() {
+        return totalTimeouts;
     }
 
     public final boolean isOptInAccepted() {
@@ -1170,7 +1170,7 @@ public class ClientConfig {
     public int willWaitForSms = 0;
     public boolean badgeEnabled;
     public String callerIdCreatedTime;
-    public String phoneNumber;
+    public String activeSubs;
     public String userId;
     public String language;
     public String referrer;
@@ -1203,14 +1203,14 @@ public class ClientConfig {
         }
     }
 
-    public final String getPhoneNumber() {
+    public final String getActiveSubs() {
         int a = opSeedA + 31;
         opSeedB = a % 128;
         String str;
         if (a % 2 != 0) {
-            str = this.phoneNumber;
+            str = this.activeSubs;
         } else {
-            str = this.phoneNumber;
+            str = this.activeSubs;
             try {
                 ((ClientConfig) null).superHashCode();
             } catch (Throwable th) {
@@ -1435,7 +1435,7 @@ public class ClientConfig {
     /**
      * Returns retryLimit.
      */
-    public final int getRetryLimit2() {
+    public final int getRetryLimit() {
         int a = opSeedB + 101;
         opSeedA = a % 128;
         int i = a % 2;
@@ -1728,13 +1728,13 @@ public class ClientConfig {
     }
 
     /**
-     * Returns lockThreshold, 150 unless reassigned.
+     * Returns sendStatsLimit, 150 unless reassigned.
      */
-    public final int getLockThreshold() {
+    public final int getSendStatsLimit() {
         int a = opSeedB + 111;
         opSeedA = a % 128;
         int i = a % 2;
-        int i2 = this.lockThreshold;
+        int i2 = this.sendStatsLimit;
         int nextA = opSeedB + 75;
         opSeedA = nextA % 128;
         int nextB = nextA % 2;
@@ -1923,14 +1923,14 @@ public class ClientConfig {
         return j;
     }
 
-    public final String getDeviceId() {
+    public final String getClientGuideStatusString() {
         int a = opSeedA + 115;
         opSeedB = a % 128;
         String str;
         if (a % 2 != 0) {
-            str = this.deviceId;
+            str = this.clientGuideStatusString;
         } else {
-            str = this.deviceId;
+            str = this.clientGuideStatusString;
             try {
                 int i = 93 / 0;
             } catch (Throwable th) {
@@ -2070,7 +2070,6 @@ public class ClientConfig {
     public boolean serverFlag = false;
     public int stateCounter = 0;
     public boolean defaultEnabled = true;
-    public int totalInterstitialsShown = 0;
     public int loadCounter = 0;
     public boolean optionEnabled = true;
     public PreferenceStore mPrefs;
@@ -2126,11 +2125,11 @@ public class ClientConfig {
         return s;
     }
 
-    public final void disableEnabled() {
+    public final void markAdLeftApplication() {
         int i = opSeedA + 69;
         opSeedB = i % 128;
-        enabled = (i % 2 == 0 ? 42 : 8) != 42;
-        // The key is committed with TRUE on every call, whatever value enabled was given just
+        adLeftApplication = (i % 2 == 0 ? 42 : 8) != 42;
+        // The key is committed with TRUE on every call, whatever value adLeftApplication was given just
         // above.
         commitValue("onAdLeftApplication", Boolean.TRUE);
         int j = opSeedA + 97;
@@ -2356,11 +2355,11 @@ public class ClientConfig {
     /**
      * Stores the card position under the key "totalInterstitialsShown".
      */
-    public final void setCardPosition(int i) {
+    public final void setTotalInterstitialsShown(int i) {
         int j = opSeedB + 75;
         opSeedA = j % 128;
         int k = j % 2;
-        cardPosition = i;
+        totalInterstitialsShown = i;
         commitValue("totalInterstitialsShown", i);
         int m = opSeedA + 123;
         opSeedB = m % 128;
@@ -2438,14 +2437,14 @@ public class ClientConfig {
         return featureEnabled;
     }
 
-    public final String getNetworkTypeText() {
+    public final String getTutelaConditions() {
         int i = opSeedA + 83;
         opSeedB = i % 128;
         String s;
         if ((i % 2 == 0 ? 71 : 48) != 71) {
-            s = networkTypeText;
+            s = tutelaConditions;
         } else {
-            s = networkTypeText;
+            s = tutelaConditions;
             try {
                 ((ClientConfig) null).superHashCode();
             } catch (Throwable e) {
@@ -3629,7 +3628,7 @@ public class ClientConfig {
     public               boolean           firstRun         = false;
     
     public               String            cuText;
-    public               boolean           h5Enabled;
+    public               boolean           swipingEnabled;
     public               boolean           killSwitch;
     public               boolean           calldoradoStartCalled = false;
   public boolean extraFlag = false;
@@ -3680,9 +3679,9 @@ public class ClientConfig {
         opSeedA = (opSeedB + 125) % 128;
     }
 
-    public final boolean isH5Enabled() {
+    public final boolean isSwipingEnabled() {
         opSeedA = (opSeedB + 83) % 128;
-        boolean flag = h5Enabled;
+        boolean flag = swipingEnabled;
         if(opSeedA % 2 != 0)
         {
             int i = 19 / 0;
@@ -3802,9 +3801,9 @@ public class ClientConfig {
     }
 
 
-    public final String getCachedNews(){
+    public final String getLastAdLoaded(){
         opSeedB = (opSeedA + 33) % 128;
-        String obj = cachedNews;
+        String obj = lastAdLoaded;
         if (opSeedB % 2 == 0)
         {
             int length = ((Object[]) null).length;
@@ -4513,14 +4512,14 @@ public class ClientConfig {
 		}
 	}
 
-	public final String getCachedPayload() {
+	public final String getLastKnownWaterfallStatus() {
 		opSeedB = (opSeedA + 115) % 128;
 		String str;
 		if (opSeedB % 2 == 0) {
-			str = this.cachedPayload;
+			str = this.lastKnownWaterfallStatus;
 			int i = ((Object[]) null).length;
 		} else {
-			str = this.cachedPayload;
+			str = this.lastKnownWaterfallStatus;
 		}
 		opSeedB = (opSeedA + 53) % 128;
 		if (opSeedB % 2 == 0) {
@@ -5031,14 +5030,14 @@ public class ClientConfig {
         return result;
     }
 
-    public final boolean getActiveFlag() {
+    public final boolean isBlockingActivated() {
         int step = opSeedA + 21;
         opSeedB = step % 128;
         boolean result;
         if (step % 2 != 0) {
-            result = activeFlag;
+            result = blockingActivated;
         } else {
-            result = activeFlag;
+            result = blockingActivated;
             int x = 64 / 0;
         }
         return result;
@@ -5652,8 +5651,8 @@ public class ClientConfig {
         return this.appVersionSent;
     }
 
-    public final boolean isAdsReady() {
-        return this.adsReady;
+    public final boolean isWillBlockInternationals() {
+        return this.willBlockInternationals;
     }
 
     public final String getCuebiqConditions() {
@@ -5664,8 +5663,8 @@ public class ClientConfig {
         return this.searchThrottle;
     }
 
-    public final int getCardPosition() {
-        return this.cardPosition;
+    public final int getTotalInterstitialsShown() {
+        return this.totalInterstitialsShown;
     }
 
     public final void setWsfEnabled(boolean wsfEnabled) {
@@ -6650,33 +6649,33 @@ public class ClientConfig {
     /**
      * Sets value for willBlockInternationals in ClientConfig
      */
-    public final void setAdsReady(boolean adsReady) {
-        this.adsReady = adsReady;
-        commitValue("willBlockInternationals", adsReady);
+    public final void setWillBlockInternationals(boolean willBlockInternationals) {
+        this.willBlockInternationals = willBlockInternationals;
+        commitValue("willBlockInternationals", willBlockInternationals);
     }
 
     /**
      * Sets value for activeSubs in ClientConfig
      */
-    public final void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-        commitValue("activeSubs", phoneNumber);
+    public final void setActiveSubs(String activeSubs) {
+        this.activeSubs = activeSubs;
+        commitValue("activeSubs", activeSubs);
     }
 
     /**
      * Sets value for wasLastCallRecorded in ClientConfig
      */
-    public final void setLocationEnabled(boolean locationEnabled) {
-        this.locationEnabled = locationEnabled;
-        commitValue("wasLastCallRecorded", locationEnabled);
+    public final void setWasLastCallRecorded(boolean wasLastCallRecorded) {
+        this.wasLastCallRecorded = wasLastCallRecorded;
+        commitValue("wasLastCallRecorded", wasLastCallRecorded);
     }
 
     /**
      * Sets value for swipingEnabled in ClientConfig
      */
-    public final void setH5Enabled(boolean h5Enabled) {
-        this.h5Enabled = h5Enabled;
-        commitValue("swipingEnabled", h5Enabled);
+    public final void setSwipingEnabled(boolean swipingEnabled) {
+        this.swipingEnabled = swipingEnabled;
+        commitValue("swipingEnabled", swipingEnabled);
     }
 
     /**
@@ -6715,17 +6714,17 @@ public class ClientConfig {
     /**
      * Sets value for tutelaConditions in ClientConfig
      */
-    public final void setNetworkTypeText(String nwt) {
-        networkTypeText = nwt;
+    public final void setTutelaConditions(String nwt) {
+        tutelaConditions = nwt;
         commitValue("tutelaConditions", nwt);
     }
 
     /**
      * Sets value for clientGuideStatusString in ClientConfig
      */
-    public final void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-        commitValue("clientGuideStatusString", deviceId);
+    public final void setClientGuideStatusString(String clientGuideStatusString) {
+        this.clientGuideStatusString = clientGuideStatusString;
+        commitValue("clientGuideStatusString", clientGuideStatusString);
     }
 
     /**
@@ -6770,9 +6769,9 @@ public class ClientConfig {
     /**
      * Sets value for lastKnownWaterfallStatus in ClientConfig
      */
-    public final void setCachedPayload(String cpd) {
-        cachedPayload = cpd;
-        commitValue("lastKnownWaterfallStatus", cachedPayload);
+    public final void setLastKnownWaterfallStatus(String cpd) {
+        lastKnownWaterfallStatus = cpd;
+        commitValue("lastKnownWaterfallStatus", lastKnownWaterfallStatus);
     }
 
     /**
@@ -6786,9 +6785,9 @@ public class ClientConfig {
     /**
      * Sets value for lastAdLoaded in ClientConfig
      */
-    public final void setCachedNews(String news) {
-        cachedNews = news;
-        commitValue("lastAdLoaded", cachedNews);
+    public final void setLastAdLoaded(String news) {
+        lastAdLoaded = news;
+        commitValue("lastAdLoaded", lastAdLoaded);
     }
 
     /**
@@ -6880,7 +6879,7 @@ public class ClientConfig {
                             commitValue("showActionBar", value);
                             break;
                         case "shownoresult":
-                            firstRunDone = value;
+                            showNoResult = value;
                             commitValue("showNoResult", value);
                             break;
                     }
@@ -6912,9 +6911,9 @@ public class ClientConfig {
     /**
      * Sets value for useAb in ClientConfig
      */
-    public final void setLaunchCount(int launchCount) {
-        this.launchCount = launchCount;
-        commitValue("useAb", launchCount);
+    public final void setUseAb(int useAb) {
+        this.useAb = useAb;
+        commitValue("useAb", useAb);
     }
 
     /**

@@ -237,7 +237,7 @@ public class ServerFragment extends BaseDebugFragment {
 
                     .append("FROM CLIENT (accepted by user)\n")
                     .append("Tutela: ").append(DeviceUtils.containsAllValues(
-                            clientConfig.getAcceptedConditions(), clientConfig.getNetworkTypeText())).append("\n")
+                            clientConfig.getAcceptedConditions(), clientConfig.getTutelaConditions())).append("\n")
                     .append("Tenjin: ").append(DeviceUtils.containsAllValues(
                             clientConfig.getAcceptedConditions(), clientConfig.getTenjinConditions())).append("\n")
                     .append("P3: ").append(DeviceUtils.containsAllValues(
