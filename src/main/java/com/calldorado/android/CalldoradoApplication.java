@@ -18,7 +18,7 @@ import core.OptinManager;
  */
 public class CalldoradoApplication {
     /** The traffic server the debug screen's staging switch points the SDK at. */
-    public static String debugMode = "https://traffic.example";
+    public static String sandboxServerUrl = "https://traffic.example";
 
     /** The traffic server chosen on the debug screen (production or staging). */
     public static String serverUrl = "https://traffic.server.example";

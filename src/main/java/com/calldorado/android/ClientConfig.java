@@ -6938,13 +6938,13 @@ public class ClientConfig {
      * @param forceSandboxUrl
      */
     public final void resetServerAddress(boolean forceSandboxUrl) {
-    	// This overwrites the static CalldoradoApplication.debugMode, so the address stays changed
+    	// This overwrites the static CalldoradoApplication.sandboxServerUrl, so the address stays changed
     	// for every later call, including calls that pass false.
     	if (forceSandboxUrl) {
-            CalldoradoApplication.debugMode = "https://traffic.example";
+            CalldoradoApplication.sandboxServerUrl = "https://traffic.example";
     	}
         ArrayList<String> list = new ArrayList<String>();
-        list.add(CalldoradoApplication.debugMode);
+        list.add(CalldoradoApplication.sandboxServerUrl);
         setHostSettings(new SearchServerAddress("0", "0", list));
         // The pointer is reset to 0 so that it stays within the new one-entry list.
         serverAddressesPointer = 0;
